@@ -1,0 +1,32 @@
+package app.ads;
+
+import java.util.concurrent.Callable;
+
+import app.callback.DismissCallback;
+
+/**
+ * Runs the callable on execute; cancel does nothing, and the manager argument is not kept.
+ */
+public class CallableFailListener implements DismissCallback {
+
+    public final Callable callback;
+
+    public CallableFailListener(AdManager adManager, Callable c) {
+        this.callback = c;
+    }
+
+    @Override
+    public void execute() {
+        // Exceptions are printed and swallowed, so execute always returns normally.
+        try {
+            callback.call();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void cancel() {
+
+    }
+}

@@ -1,0 +1,43 @@
+package app.ads;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+/**
+ * Installed by AdShowTaskB; runs the task's Callable after dismissal or a failed show, printing
+ * rather than propagating its exceptions.
+ */
+public class ProviderDismissCallback extends FullScreenContentCallback {
+
+    public final AdShowTaskB launcher;
+
+    public ProviderDismissCallback(AdShowTaskB launcher) {
+        this.launcher = launcher;
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        this.launcher.manager.onInterstitial2Dismissed();
+        try {
+            launcher.callback.call();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        AdManager.interstitialAd1=null;
+        try {
+            launcher.callback.call();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onAdShowedFullScreenContent() {
+        // Clears interstitialAd2 as soon as it shows, so the same ad is not reused.
+        AdManager.interstitialAd2 =null;
+    }
+}

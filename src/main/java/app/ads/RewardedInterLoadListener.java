@@ -1,0 +1,22 @@
+package app.ads;
+
+import com.google.android.gms.ads.LoadAdError;
+
+/**
+ * Stores the loaded ad in rewardedAd2; a failed load replaces any earlier ad with null.
+ */
+public class RewardedInterLoadListener extends c.c.b.b.a.l.c_2 {
+
+    public RewardedInterLoadListener(AdManager adm) {
+    }
+
+    @Override
+    public void onAdLoaded(Object o) {
+        AdManager.rewardedAd2 = (c.c.b.b.a.l.b_2) o;
+    }
+
+    @Override
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        AdManager.rewardedAd2 = null;
+    }
+}

@@ -1,0 +1,28 @@
+package app.settingslist;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.newAds2021.adsmodels.AdsPrefernce;
+import com.torvovan.car_key_simulator.perviousActivities.Key_ShowLang_Activity;
+
+/**
+ * Opens the extrapara3 address from the show-language screen with a VIEW intent when the bound
+ * view is tapped.
+ */
+public final class ShowLangUrlClick implements View.OnClickListener {
+    public final Key_ShowLang_Activity activity;
+    public final AdsPrefernce ads;
+
+    public ShowLangUrlClick(Key_ShowLang_Activity activity2, AdsPrefernce adsPrefernce) {
+        this.activity = activity2;
+        this.ads = adsPrefernce;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The URI is parsed on each click, so the current preference value always applies.
+        this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.ads.extrapara3())));
+    }
+}

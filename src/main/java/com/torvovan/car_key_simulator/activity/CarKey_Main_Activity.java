@@ -1,0 +1,125 @@
+package com.torvovan.car_key_simulator.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.view.animation.LayoutAnimationController;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import app.keygrid.KeyGridAdapter;
+import ads.click.CarKeyMenuActivity;
+import ads.click.MainAdBannerClickListener;
+import ads.click.MainAdLinkClickListener;
+import ads.click.MainAdPopupClickListener;
+import app.images.loader.ImageLoader;
+
+import com.carkey.remote.simulator.R;
+import com.newAds2021.adsmodels.AdsPrefernce;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+/**
+ * Grid of keys built from the names found under the "thumbs" assets folder.
+ */
+public class CarKey_Main_Activity extends CarKeyMenuActivity {
+
+    public GridView gridView;
+
+    /**
+     * Filled by listAssets; calling it again appends duplicates since the list is never cleared.
+     */
+    public ArrayList<String> fileNames = new ArrayList<>();
+
+    // collects asset names depth-first; returns false once a folder cannot be listed
+    public final boolean listAssets(String assetPath) {
+        String[] list;
+        String[] subDirs;
+        int ERROR_MARKER = 0;
+        try {
+            list = getAssets().list(assetPath);
+        } catch (IOException countr) {
+            return false;
+        }
+        subDirs = list;
+
+        // Only non-empty listings recurse; each child is visited before its own name is added, so
+        // names follow depth-first post-order.
+        if ((list.length > 0 ? 1 : ERROR_MARKER) != 0) {
+
+            for (String subDir : subDirs) {
+                if (!listAssets(assetPath + "/" + subDir)) {
+                    return false;
+                }
+                // Only the bare name is stored, not the full path, so names under different
+                // folders can repeat.
+                fileNames.add(subDir);
+            }
+        } else {
+            return true;
+        }
+        return true;
+
+    }
+    @Override
+    public void onBackPressed() {
+        showBackAdThen(this, new Callable() {
+            public Void call() {
+
+                    // Back from the grid goes to the exit screen, after an ad.
+                    CarKey_Main_Activity.this.startActivity(new Intent(CarKey_Main_Activity.this, CarKey_Exit_Activity.class));
+                    CarKey_Main_Activity.this.finish();
+
+                return null;
+            }
+        });
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_main_carkey);
+        showNativeAd(findViewById(R.id.rel_Native));
+
+        gridView = (GridView) findViewById(R.id.grid_view);
+        KeyGridAdapter keyAdapter;
+
+        // The result is ignored; a failed listing leaves whatever names were collected so far.
+        listAssets("thumbs");
+        for (int i = 0; i < fileNames.size(); i++) {
+            Log.e("name", fileNames.get(i));
+        }
+        // The adapter gets the name list itself, so it must be filled before this point.
+        keyAdapter = new KeyGridAdapter(this,null,fileNames);
+        gridView.setAdapter(keyAdapter);
+
+        LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(this, R.anim.layout_animation_fall_down);
+        gridView.setLayoutAnimation(controller);
+
+        ImageView imageView = (ImageView) findViewById(R.id.adjpg_1);
+        ImageView imageView2 = (ImageView) findViewById(R.id.image_view1);
+        ImageView imageView3 = (ImageView) findViewById(R.id.image_view);
+        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.ll_addbaner_home);
+        LinearLayout linearLayout2 = (LinearLayout) findViewById(R.id.ll_addbaner);
+
+        ImageLoader.with(this).asBitmap().load(R.drawable.adjpg1).into(imageView);
+        ImageLoader.with(this).asBitmap().load(R.drawable.a1).into(imageView2);
+        ImageLoader.with(this).asBitmap().load(R.drawable.a2).into(imageView3);
+        AdsPrefernce adsPrefernce1 = new AdsPrefernce(this);
+        // Unlike the intro screen, "0" here removes the banner areas from layout with GONE.
+        final int visibillity = (adsPrefernce1.extrapara2().equals("0")) ? View.GONE : View.VISIBLE;
+        linearLayout.setVisibility(visibillity);
+        linearLayout2.setVisibility(visibillity);
+        imageView.setOnClickListener(new MainAdBannerClickListener(this, adsPrefernce1));
+        imageView2.setOnClickListener(new MainAdPopupClickListener(this, adsPrefernce1));
+        imageView3.setOnClickListener(new MainAdLinkClickListener(this, adsPrefernce1));
+
+    }
+
+
+}

@@ -1,0 +1,164 @@
+package com.torvovan.car_key_simulator.perviousActivities;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.activity.ComponentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.c.v;
+
+import ads.click.CarKeyMenuActivity;
+
+import app.settingslist.CountryListAdapter;
+import app.settingslist.CountryListUrlClick;
+import app.settingslist.CountryListUrlClick2;
+
+import com.carkey.remote.simulator.R;
+import com.newAds2021.adsmodels.AdsPrefernce;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+/**
+ * Lets the user pick a country from a fixed list and passes the chosen name on to the next screen.
+ */
+public class Key_CountryList_Activity extends CarKeyMenuActivity {
+    public Context context;
+    public RecyclerView recyclerView;
+    public ArrayList<String> countryNames;
+    public RelativeLayout nextLayout;
+    public TextView continueText;
+    public CountryListAdapter countryAdapter;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_country_list_key);
+
+        showNativeAd(findViewById(R.id.rel_Native));
+        // The two calls on u() act on the object returned there; the title is set through field g
+        // after casting that object to v.
+        u().c(true);
+        ((v) u()).g.setTitle("Country");
+        context = this;
+        recyclerView = findViewById(R.id.recycler_view);
+        nextLayout = findViewById(R.id.rnlNext);
+        continueText = findViewById(R.id.tvContinue);
+        recyclerView.setHasFixedSize(true);
+
+        // A vertical list that is not reversed; setHasFixedSize above assumes item changes never
+        // resize the RecyclerView.
+        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        recyclerView.setLayoutManager(layoutManager);
+        countryNames = new ArrayList<>();
+
+        // These strings are the values sent on as the "NAME" extra, so the spelling shown here is
+        // what the next screen receives.
+        countryNames.add("India");
+        countryNames.add("United State");
+        countryNames.add("Germeny");
+        countryNames.add("Pakistan");
+        countryNames.add("Chaina");
+        countryAdapter = new CountryListAdapter(context, countryNames);
+        recyclerView.setAdapter(countryAdapter);
+
+        continueText.setForegroundTintList(getResources().getColorStateList(R.color.four));
+        nextLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // -1 means no country has been selected yet
+                int selected = countryAdapter.selectedPosition;
+                // Moves on only when a position is selected and the item there is not empty;
+                // otherwise a toast is shown.
+                if (!(selected != -1 ? (String) countryAdapter.items.get(selected) : "").equals("")) {
+
+
+                    runNextAction(Key_CountryList_Activity.this, new Callable() {
+                        @Override
+                        public Object call() {
+                            Intent intent = new Intent(Key_CountryList_Activity.this, Key_ShowCountry_Activity.class);
+                            // The selection is read again inside the callback because
+                            // runNextAction may run it later, after the selection has changed.
+                            int selectedIndex = countryAdapter.selectedPosition;
+                            intent.putExtra("NAME", selectedIndex != -1 ? (String) countryAdapter.items.get(selectedIndex) : "");
+                            startActivity(intent);
+                            return null;
+                        }
+                    });
+                } else {
+                    Toast.makeText(Key_CountryList_Activity.this, "Please select country!!", Toast.LENGTH_SHORT).show();
+                }
+            }
+        });
+
+        /* Add Banner Modulo */
+
+        ImageView adbanner11 = (ImageView) findViewById(R.id.adbanner11);
+        ImageView adbanner12 = (ImageView) findViewById(R.id.adbanner12);
+
+        FrameLayout fl_3 = (FrameLayout) findViewById(R.id.fl_3);
+        FrameLayout fl_4 = (FrameLayout) findViewById(R.id.fl_4);
+
+
+        c.b.a.b_2.f(this)
+                .j()
+                .z(R.drawable.adpng3)
+                .y(adbanner11);
+
+        c.b.a.b_2.f(this)
+                .j()
+                .z(R.drawable.adpng4)
+                .y(adbanner12);
+
+
+        final AdsPrefernce sp = new AdsPrefernce(Key_CountryList_Activity.this);
+        String ocon = sp.extrapara2();
+
+        // Only the exact string "0" hides the banner frames; any other value, empty included,
+        // shows them. INVISIBLE keeps their space in the layout.
+        if (ocon.equals("0")) {
+            fl_3.setVisibility(View.INVISIBLE);
+            fl_4.setVisibility(View.INVISIBLE);
+        } else {
+            fl_3.setVisibility(View.VISIBLE);
+            fl_4.setVisibility(View.VISIBLE);
+        }
+
+        /* Banner Click */
+        adbanner11.setOnClickListener(new CountryListUrlClick(this, sp));
+        adbanner12.setOnClickListener(new CountryListUrlClick2(this, sp));
+
+    }
+
+    @Override
+    public void onBackPressed() {
+        runBackAction(this, new Callable() {
+            @Override
+            public Object call() {
+                ComponentActivity activity = Key_CountryList_Activity.this;
+                activity.h.a();
+                return null;
+            }
+        });
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        final int menuId = item.getItemId();
+        if (menuId == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}
