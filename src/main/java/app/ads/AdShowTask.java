@@ -24,8 +24,8 @@ public class AdShowTask implements Callable {
 
     @Override
     public Object call() {
-        AdManager.interstitialAd1.d(this.activity);
-        AdManager.interstitialAd1.b(new LauncherDismissCallback(this));
+        AdManager.interstitialAd1.show(this.activity);
+        AdManager.interstitialAd1.setFullScreenContentCallback(new LauncherDismissCallback(this));
         return null;
     }
 }

@@ -20,8 +20,8 @@ public class AdShowTaskB implements Callable {
 
     @Override
     public Object call() {
-        AdManager.interstitialAd2.d(this.activity);
-        AdManager.interstitialAd2.b(new ProviderDismissCallback(this));
+        AdManager.interstitialAd2.show(this.activity);
+        AdManager.interstitialAd2.setFullScreenContentCallback(new ProviderDismissCallback(this));
         return null;
     }
 }

@@ -7,11 +7,15 @@ import com.newAds2021.adsmodels.ConstantAds;
 
 import java.util.ArrayList;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
- * Handles the ad-settings response; the failure path b does nothing, so earlier stored settings
- * remain in effect.
+ * Handles the ad-settings response; the failure path onFailure does nothing, so earlier stored
+ * settings remain in effect.
  */
-public class AdsConfigCallback implements h.f_2<AdsDetails> {
+public class AdsConfigCallback implements Callback<AdsDetails> {
     public final AdManager manager;
 
     public AdsConfigCallback(AdManager manager) {
@@ -19,13 +23,13 @@ public class AdsConfigCallback implements h.f_2<AdsDetails> {
     }
 
     @Override
-    public void b(h.d_2<AdsDetails> call, Throwable t) {
+    public void onFailure(Call<AdsDetails> call, Throwable t) {
 
     }
 
     @Override
-    public void a(h.d_2<AdsDetails> call, h.u<AdsDetails> response) {
-        AdsDetails adsDetails = response.b;
+    public void onResponse(Call<AdsDetails> call, Response<AdsDetails> response) {
+        AdsDetails adsDetails = response.body();
         // The list is reset first, so a response without ad data leaves an empty list rather than
         // the previous one.
         manager.adsDataList = new ArrayList<>();

@@ -1,19 +1,19 @@
 package app.ads;
 
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
- * Callbacks only forward to the superclass; the constructor ignores the manager, and a
- * non-matching object makes the cast throw ClassCastException.
+ * Callbacks only forward to the superclass; the constructor ignores the manager.
  */
-public class AppOpenLoadListener extends c.c.b.b.a.b.a_2.a_3 {
+public class AppOpenLoadListener extends AppOpenAd.AppOpenAdLoadCallback {
     public AppOpenLoadListener(AdManager adManager) {
 
     }
 
     @Override
-    public void onAdLoaded(Object o) {
-        super.onAdLoaded((c.c.b.b.a.b.a_2) o);
+    public void onAdLoaded(AppOpenAd o) {
+        super.onAdLoaded(o);
         boolean testMode = AdManager.testMode;
     }
 

@@ -1,16 +1,18 @@
 package app.ads;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 /**
  * Stores each delivered ad in nativeAd3, replacing any previous one.
  */
-public class InterstitialLoadedHandlerB implements c.c.b.b.a.i.b_2.c_2 {
+public class InterstitialLoadedHandlerB implements NativeAd.OnNativeAdLoadedListener {
 
     public InterstitialLoadedHandlerB(AdManager adm) {
 
     }
 
     @Override
-    public void a(c.c.b.b.a.i.b_2 ad) {
+    public void onNativeAdLoaded(NativeAd ad) {
 
         AdManager.nativeAd3 = ad;
     }

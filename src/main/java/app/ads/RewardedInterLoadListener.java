@@ -1,18 +1,20 @@
 package app.ads;
 
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 /**
  * Stores the loaded ad in rewardedAd2; a failed load replaces any earlier ad with null.
  */
-public class RewardedInterLoadListener extends c.c.b.b.a.l.c_2 {
+public class RewardedInterLoadListener extends RewardedAdLoadCallback {
 
     public RewardedInterLoadListener(AdManager adm) {
     }
 
     @Override
-    public void onAdLoaded(Object o) {
-        AdManager.rewardedAd2 = (c.c.b.b.a.l.b_2) o;
+    public void onAdLoaded(RewardedAd o) {
+        AdManager.rewardedAd2 = o;
     }
 
     @Override

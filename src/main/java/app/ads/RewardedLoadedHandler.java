@@ -1,15 +1,17 @@
 package app.ads;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 /**
  * Stores each delivered ad in nativeAd2, replacing any previous one.
  */
-public class RewardedLoadedHandler implements c.c.b.b.a.i.b_2.c_2 {
+public class RewardedLoadedHandler implements NativeAd.OnNativeAdLoadedListener {
 
     public RewardedLoadedHandler(AdManager adm) {
     }
 
     @Override
-    public void a(c.c.b.b.a.i.b_2 ad) {
+    public void onNativeAdLoaded(NativeAd ad) {
         AdManager.nativeAd2 = ad;
     }
 }

@@ -23,8 +23,8 @@ public class ShowAdTask implements Callable {
     @Override
     public Object call() {
         // This dereferences the static appOpenAd, so it must be non-null when call() runs.
-        AdManager.appOpenAd.d(activity);
-        AdManager.appOpenAd.b(new ForwardingAdCallback(this));
+        AdManager.appOpenAd.show(activity);
+        AdManager.appOpenAd.setFullScreenContentCallback(new ForwardingAdCallback(this));
         return null;
     }
 }

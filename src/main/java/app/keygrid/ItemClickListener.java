@@ -24,7 +24,7 @@ public class ItemClickListener implements View.OnClickListener {
         // Taps do nothing when the adapter is hosted by any other activity.
         if (myactivity instanceof CarKey_Main_Activity) {
 
-            ((CarKey_Main_Activity) myactivity).gridView(adapter.activity, new LaunchCarCallable(this));
+            ((CarKey_Main_Activity) myactivity).showAdThen(adapter.activity, new LaunchCarCallable(this));
 
         }
     }

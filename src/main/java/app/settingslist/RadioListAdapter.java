@@ -21,7 +21,7 @@ public class RadioListAdapter extends RecyclerView.Adapter<RadioListAdapter.RowH
     /**
      * A value of -1 means nothing is selected, so no row shows as checked.
      */
-    public int selectedIndex = -1;
+    public int selectedPosition = -1;
     public ArrayList<String> items;
 
     public RadioListAdapter(Context mContext, ArrayList<String> items) {
@@ -38,13 +38,13 @@ public class RadioListAdapter extends RecyclerView.Adapter<RadioListAdapter.RowH
     public void onBindViewHolder(RowHolder holder, int position) {
         holder.label.setText(items.get(position));
         // Set on every bind so that recycled rows do not keep a stale checked state.
-        holder.radioButton.setChecked(position == selectedIndex);
+        holder.radioButton.setChecked(position == selectedPosition);
         // The position is stored on both views so click handlers can read which row was tapped.
         holder.radioButton.setTag(position);
         holder.label.setTag(position);
         holder.radioButton.setOnClickListener(new RadioClickListener(this));
 
-        holder.label.setOnClickListener(new LabelClickListener(this));
+        holder.label.setOnClickListener(new RadioClickListener(this));
     }
 
     @Override

@@ -47,10 +47,10 @@ public class BMW_I8_2_Activity extends CarKeyMenuActivity {
 
     @Override
     public void onBackPressed() {
-        // Leaving this screen is passed to runAfterAd, so the lambda runs only when the parent
+        // Leaving this screen is passed to showBackAdThen, so the lambda runs only when the parent
         // class invokes it, not right away.
-        runAfterAd(this, (Callable<Void>) () -> {
-            h.a();
+        showBackAdThen(this, (Callable<Void>) () -> {
+            getOnBackPressedDispatcher().onBackPressed();
             return null;
         });
     }

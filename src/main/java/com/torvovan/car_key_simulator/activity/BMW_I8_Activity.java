@@ -53,10 +53,10 @@ public class BMW_I8_Activity extends CarKeyMenuActivity {
 
     @Override
     public void onBackPressed() {
-        // The back action is wrapped in a Callable handed to runAfterAd. The lambda runs only when
-        // the parent class calls it.
-        runAfterAd(this, (Callable<Void>) () -> {
-            h.a();
+        // The back action is wrapped in a Callable handed to showBackAdThen. The lambda runs only
+        // when the parent class calls it.
+        showBackAdThen(this, (Callable<Void>) () -> {
+            getOnBackPressedDispatcher().onBackPressed();
             return null;
         });
     }

@@ -321,7 +321,7 @@ public class BMW_m6_Activity extends CarKeyMenuActivity {
 
         // Leaving the screen waits for the interstitial flow. The normal back handling runs only
         // when the callback is called, so back is blocked until then.
-        showInterstitialAd(BMW_m6_Activity.this, new Callable<Void>() {
+        showBackAdThen(BMW_m6_Activity.this, new Callable<Void>() {
             @Override
             public Void call() {
                 BMW_m6_Activity.super.onBackPressed();

@@ -201,7 +201,7 @@ public class Bugatti_Veyron_2_Activity extends CarKeyMenuActivity {
 
         // The super back call runs only from the ad callback, so the screen closes only after the
         // interstitial flow completes.
-        showInterstitialAd(Bugatti_Veyron_2_Activity.this, new Callable<Void>() {
+        showBackAdThen(Bugatti_Veyron_2_Activity.this, new Callable<Void>() {
             @Override
             public Void call() {
                 Bugatti_Veyron_2_Activity.super.onBackPressed();

@@ -15,7 +15,7 @@ import ads.click.CarKeyMenuActivity;
 import ads.click.LetsGoAdBannerClickListener;
 import ads.click.LetsGoAdLinkClickListener;
 import ads.click.LetsGoAdPopupClickListener;
-import app.images.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import com.carkey.remote.simulator.R;
 import com.newAds2021.adsmodels.AdsPrefernce;
@@ -54,9 +54,9 @@ public class CarKey_Letsgo_Activity extends CarKeyMenuActivity {
         FrameLayout flFooter = (FrameLayout) findViewById(R.id.fl_16);
         RelativeLayout rlInHouseAd = (RelativeLayout) findViewById(R.id.rl_ad2);
 
-        ImageLoader.with(this).asGif().load(R.drawable.adbanner2).into(imageView);
-        ImageLoader.with(this).asGif().load(R.drawable.adbanner4).into(imageView6);
-        ImageLoader.with(this).asBitmap().load(R.drawable.adbigbanner1).into(imageView7);
+        Glide.with(this).asGif().load(R.drawable.adbanner2).into(imageView);
+        Glide.with(this).asGif().load(R.drawable.adbanner4).into(imageView6);
+        Glide.with(this).asBitmap().load(R.drawable.adbigbanner1).into(imageView7);
         final AdsPrefernce pref = new AdsPrefernce(this);
         // extrapara2 "0" hides the in-house ad areas but keeps their space (INVISIBLE, not GONE).
         int times = (pref.extrapara2().equals("0")) ? View.INVISIBLE : View.VISIBLE;

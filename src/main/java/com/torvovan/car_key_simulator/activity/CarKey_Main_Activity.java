@@ -15,7 +15,7 @@ import ads.click.CarKeyMenuActivity;
 import ads.click.MainAdBannerClickListener;
 import ads.click.MainAdLinkClickListener;
 import ads.click.MainAdPopupClickListener;
-import app.images.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import com.carkey.remote.simulator.R;
 import com.newAds2021.adsmodels.AdsPrefernce;
@@ -107,9 +107,9 @@ public class CarKey_Main_Activity extends CarKeyMenuActivity {
         LinearLayout linearLayout = (LinearLayout) findViewById(R.id.ll_addbaner_home);
         LinearLayout linearLayout2 = (LinearLayout) findViewById(R.id.ll_addbaner);
 
-        ImageLoader.with(this).asBitmap().load(R.drawable.adjpg1).into(imageView);
-        ImageLoader.with(this).asBitmap().load(R.drawable.a1).into(imageView2);
-        ImageLoader.with(this).asBitmap().load(R.drawable.a2).into(imageView3);
+        Glide.with(this).asBitmap().load(R.drawable.adjpg1).into(imageView);
+        Glide.with(this).asBitmap().load(R.drawable.a1).into(imageView2);
+        Glide.with(this).asBitmap().load(R.drawable.a2).into(imageView3);
         AdsPrefernce adsPrefernce1 = new AdsPrefernce(this);
         // Unlike the intro screen, "0" here removes the banner areas from layout with GONE.
         final int visibillity = (adsPrefernce1.extrapara2().equals("0")) ? View.GONE : View.VISIBLE;

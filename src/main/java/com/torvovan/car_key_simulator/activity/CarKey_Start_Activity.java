@@ -49,12 +49,12 @@ public class CarKey_Start_Activity extends CarKeyMenuActivity {
 
         // When access is allowed, only the network is needed for the version check; otherwise ads
         // must also be enabled.
-        if (accessControl.allowAccess() ? AdManager.isNetworkReady(this) : AdManager.adsEnabled && AdManager.isNetworkReady(this)) {
+        if (adsPreference.allowAccess() ? AdManager.isNetworkAvailable(this) : AdManager.adsLoaded && AdManager.isNetworkAvailable(this)) {
             checkVersion("1.0");
         }
         // With access denied and ads disabled, the warning screen replaces this one; failures are
         // only logged.
-        if (!accessControl.allowAccess() && !AdManager.adsEnabled) {
+        if (!adsPreference.allowAccess() && !AdManager.adsLoaded) {
             try {
                 Intent startWarningActivity = new Intent(this, CarKey_Warning_Activity.class);
                 startActivity(startWarningActivity);

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import com.carkey.remote.simulator.R;
 
 import ads.click.CarKeyMenuActivity;
-import common.util.text.path.SoundPathBuilder;
+import common.text.SoundPathBuilder;
 
 import java.io.IOException;
 import java.util.Calendar;
@@ -56,9 +56,9 @@ public class Ferrari_Enzo_Activity extends CarKeyMenuActivity {
 
     @Override
     public void onBackPressed() {
-        // Back navigation happens only inside the callback given to runAfterAd, so the on-screen
-        // back button goes the same way.
-        runAfterAd(this, () -> {
+        // Back navigation happens only inside the callback given to showBackAdThen, so the
+        // on-screen back button goes the same way.
+        showBackAdThen(this, () -> {
             getOnBackPressedDispatcher().onBackPressed();
             return null;
         });
@@ -81,11 +81,11 @@ public class Ferrari_Enzo_Activity extends CarKeyMenuActivity {
 
         // The start and gas paths must be ready before start_setup and accelerator_setup run.
         // start_setup copies startSoundPath into a local at that point.
-        s1 = SoundPathBuilder.newBuilder(carName, ".jpg", ".png").append(soundDirectory).append("start-");
+        s1 = SoundPathBuilder.createBuilder(carName, ".jpg", ".png").append(soundDirectory).append("start-");
         s2 = new StringBuilder().append(soundDirectory).append("gas-");
 
-        startSoundPath = SoundPathBuilder.appendReplaced(carName, ".jpg", ".mp3", s1);
-        gasSoundPath = SoundPathBuilder.appendReplaced(carName, ".jpg", ".mp3", s2);
+        startSoundPath = SoundPathBuilder.soundFileName(carName, ".jpg", ".mp3", s1);
+        gasSoundPath = SoundPathBuilder.soundFileName(carName, ".jpg", ".mp3", s2);
 
         keyImageView = findViewById(R.id.key_imv);
 

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import com.carkey.remote.simulator.R;
 
 import ads.click.CarKeyMenuActivity;
-import common.util.text.path.SoundPathBuilder;
+import common.text.SoundPathBuilder;
 
 import java.io.IOException;
 import java.util.Calendar;
@@ -65,9 +65,9 @@ public class Ford_Focus_Rs_Activity extends CarKeyMenuActivity {
 
     @Override
     public void onBackPressed() {
-        // Back navigation happens only inside the callback given to runAfterAd, so the on-screen
-        // back button goes the same way.
-        runAfterAd(this, () -> {
+        // Back navigation happens only inside the callback given to showBackAdThen, so the
+        // on-screen back button goes the same way.
+        showBackAdThen(this, () -> {
             getOnBackPressedDispatcher().onBackPressed();
             return null;
         });
@@ -90,15 +90,15 @@ public class Ford_Focus_Rs_Activity extends CarKeyMenuActivity {
 
         // All paths must be ready before the setup calls below. start_setup copies startSoundPath
         // into a local, and the click handlers read the fields when pressed.
-        s1 = SoundPathBuilder.newBuilder(carName, ".jpg", ".png").append(soundDirectory).append("start-");
+        s1 = SoundPathBuilder.createBuilder(carName, ".jpg", ".png").append(soundDirectory).append("start-");
         s2 = new StringBuilder().append(soundDirectory).append("gas-");
 
-        startSoundPath = SoundPathBuilder.appendReplaced(carName, ".jpg", ".mp3", s1);
-        gasSoundPath = SoundPathBuilder.appendReplaced(carName, ".jpg", ".mp3", s2);
+        startSoundPath = SoundPathBuilder.soundFileName(carName, ".jpg", ".mp3", s1);
+        gasSoundPath = SoundPathBuilder.soundFileName(carName, ".jpg", ".mp3", s2);
         // These three sounds are shared by every car and all live under soundDirectory.
-        lockSoundPath = SoundPathBuilder.appendJoined(new StringBuilder(), soundDirectory, "lock.mp3");
-        unlockSoundPath = SoundPathBuilder.appendJoined(new StringBuilder(), soundDirectory, "unlock.mp3");
-        trunkSoundPath = SoundPathBuilder.appendJoined(new StringBuilder(), soundDirectory, "trunk.mp3");
+        lockSoundPath = SoundPathBuilder.joinSoundPath(new StringBuilder(), soundDirectory, "lock.mp3");
+        unlockSoundPath = SoundPathBuilder.joinSoundPath(new StringBuilder(), soundDirectory, "unlock.mp3");
+        trunkSoundPath = SoundPathBuilder.joinSoundPath(new StringBuilder(), soundDirectory, "trunk.mp3");
 
         keyImageView = findViewById(R.id.key_imv);
 

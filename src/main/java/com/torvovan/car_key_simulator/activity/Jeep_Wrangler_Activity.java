@@ -45,9 +45,9 @@ public class Jeep_Wrangler_Activity extends CarKeyMenuActivity {
 
     @Override
     public void onBackPressed() {
-        // Back is delayed until showAdThenRun runs the callback. The callback goes through the
+        // Back is delayed until showBackAdThen runs the callback. The callback goes through the
         // dispatcher rather than calling this method again, which would loop back into the ad.
-        showAdThenRun(this, new Callable() {
+        showBackAdThen(this, new Callable() {
             @Override
             public final Object call() {
                 Jeep_Wrangler_Activity.this.getOnBackPressedDispatcher().onBackPressed();

@@ -39,7 +39,7 @@ public class Lamborghini_Gallardo_Activity extends CarKeyMenuActivity {
     public void onBackPressed() {
         // The real back navigation runs only inside the ad callback. Going through the dispatcher
         // avoids calling this override again.
-        showAdThenRun(this, new Callable() {
+        showBackAdThen(this, new Callable() {
             @Override
             public final Object call() {
                 Lamborghini_Gallardo_Activity.this.getOnBackPressedDispatcher().onBackPressed();

@@ -48,9 +48,9 @@ public class Maserati_Gt_Activity extends CarKeyMenuActivity{
     @Override
     public void onBackPressed(){
 
-        // The dispatcher's back handling runs inside the callback given to runBackAction, so it
+        // The dispatcher's back handling runs inside the callback given to showBackAdThen, so it
         // only happens when that helper calls it.
-        runBackAction(this, () -> {
+        showBackAdThen(this, () -> {
             getOnBackPressedDispatcher().onBackPressed();
             return null;
         });

@@ -49,9 +49,9 @@ public class Mercedes_Cls_Activity extends CarKeyMenuActivity {
     @Override
     public void onBackPressed() {
 
-        // The dispatcher's back handling is wrapped in a callback for runBackAction, so it runs
+        // The dispatcher's back handling is wrapped in a callback for showBackAdThen, so it runs
         // only if that helper invokes it.
-        runBackAction(this, () -> {
+        showBackAdThen(this, () -> {
             getOnBackPressedDispatcher().onBackPressed();
             return null;
         });

@@ -14,7 +14,7 @@ import androidx.activity.ComponentActivity;
 
 import ads.click.CarKeyMenuActivity;
 
-import app.support.text.paths.SoundPathBuilder;
+import common.text.SoundPathBuilder;
 
 import com.carkey.remote.simulator.R;
 
@@ -53,11 +53,11 @@ public class Tesla_Model_S_Activity extends CarKeyMenuActivity {
 
     @Override
     public void onBackPressed() {
-        runBackAction(this, new Callable() {
+        showBackAdThen(this, new Callable() {
             @Override
             public Object call() {
                 ComponentActivity activity = Tesla_Model_S_Activity.this;
-                activity.h.a();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return null;
             }
         });
@@ -71,15 +71,15 @@ public class Tesla_Model_S_Activity extends CarKeyMenuActivity {
         showBannerAd(findViewById(R.id.lay_banner));
 
         carName = getIntent().getStringExtra("name");
-        // The start and gas paths come from the "name" extra; buildPath is given ".jpg" and
+        // The start and gas paths come from the "name" extra; soundFileName is given ".jpg" and
         // ".mp3", so a name ending in ".jpg" maps to an .mp3 asset under "sfx/". A missing extra
         // leaves carName null.
-        StringBuilder startBuilder = SoundPathBuilder.newPathBuilder(carName, ".jpg", ".png").append(soundDirectory).append("start-");
-        startSoundPath = SoundPathBuilder.buildPath(carName, ".jpg", ".mp3", startBuilder);
+        StringBuilder startBuilder = SoundPathBuilder.createBuilder(carName, ".jpg", ".png").append(soundDirectory).append("start-");
+        startSoundPath = SoundPathBuilder.soundFileName(carName, ".jpg", ".mp3", startBuilder);
         StringBuilder gasBuilder = new StringBuilder().append(soundDirectory).append("gas-");
-        gasSoundPath = SoundPathBuilder.buildPath(carName, ".jpg", ".mp3", gasBuilder);
-        lockSoundPath = SoundPathBuilder.joinPath(new StringBuilder(), soundDirectory, "lock.mp3");
-        unlockSoundPath = SoundPathBuilder.joinPath(new StringBuilder(), soundDirectory, "unlock.mp3");
+        gasSoundPath = SoundPathBuilder.soundFileName(carName, ".jpg", ".mp3", gasBuilder);
+        lockSoundPath = SoundPathBuilder.joinSoundPath(new StringBuilder(), soundDirectory, "lock.mp3");
+        unlockSoundPath = SoundPathBuilder.joinSoundPath(new StringBuilder(), soundDirectory, "unlock.mp3");
 
         keyImage = findViewById(R.id.key_imv);
 

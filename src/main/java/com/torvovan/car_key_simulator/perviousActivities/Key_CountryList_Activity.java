@@ -15,11 +15,11 @@ import androidx.activity.ComponentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.v;
+import com.bumptech.glide.Glide;
 
 import ads.click.CarKeyMenuActivity;
 
-import app.settingslist.CountryListAdapter;
+import app.settingslist.RadioListAdapter;
 import app.settingslist.CountryListUrlClick;
 import app.settingslist.CountryListUrlClick2;
 
@@ -38,7 +38,7 @@ public class Key_CountryList_Activity extends CarKeyMenuActivity {
     public ArrayList<String> countryNames;
     public RelativeLayout nextLayout;
     public TextView continueText;
-    public CountryListAdapter countryAdapter;
+    public RadioListAdapter countryAdapter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -46,10 +46,9 @@ public class Key_CountryList_Activity extends CarKeyMenuActivity {
         setContentView(R.layout.activity_country_list_key);
 
         showNativeAd(findViewById(R.id.rel_Native));
-        // The two calls on u() act on the object returned there; the title is set through field g
-        // after casting that object to v.
-        u().c(true);
-        ((v) u()).g.setTitle("Country");
+        // Both calls act on the support action bar: the up arrow and the title.
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("Country");
         context = this;
         recyclerView = findViewById(R.id.recycler_view);
         nextLayout = findViewById(R.id.rnlNext);
@@ -58,7 +57,7 @@ public class Key_CountryList_Activity extends CarKeyMenuActivity {
 
         // A vertical list that is not reversed; setHasFixedSize above assumes item changes never
         // resize the RecyclerView.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         countryNames = new ArrayList<>();
 
@@ -69,7 +68,7 @@ public class Key_CountryList_Activity extends CarKeyMenuActivity {
         countryNames.add("Germeny");
         countryNames.add("Pakistan");
         countryNames.add("Chaina");
-        countryAdapter = new CountryListAdapter(context, countryNames);
+        countryAdapter = new RadioListAdapter(context, countryNames);
         recyclerView.setAdapter(countryAdapter);
 
         continueText.setForegroundTintList(getResources().getColorStateList(R.color.four));
@@ -83,12 +82,12 @@ public class Key_CountryList_Activity extends CarKeyMenuActivity {
                 if (!(selected != -1 ? (String) countryAdapter.items.get(selected) : "").equals("")) {
 
 
-                    runNextAction(Key_CountryList_Activity.this, new Callable() {
+                    showAdThen(Key_CountryList_Activity.this, new Callable() {
                         @Override
                         public Object call() {
                             Intent intent = new Intent(Key_CountryList_Activity.this, Key_ShowCountry_Activity.class);
                             // The selection is read again inside the callback because
-                            // runNextAction may run it later, after the selection has changed.
+                            // showAdThen may run it later, after the selection has changed.
                             int selectedIndex = countryAdapter.selectedPosition;
                             intent.putExtra("NAME", selectedIndex != -1 ? (String) countryAdapter.items.get(selectedIndex) : "");
                             startActivity(intent);
@@ -110,15 +109,15 @@ public class Key_CountryList_Activity extends CarKeyMenuActivity {
         FrameLayout fl_4 = (FrameLayout) findViewById(R.id.fl_4);
 
 
-        c.b.a.b_2.f(this)
-                .j()
-                .z(R.drawable.adpng3)
-                .y(adbanner11);
+        Glide.with(this)
+                .asBitmap()
+                .load(R.drawable.adpng3)
+                .into(adbanner11);
 
-        c.b.a.b_2.f(this)
-                .j()
-                .z(R.drawable.adpng4)
-                .y(adbanner12);
+        Glide.with(this)
+                .asBitmap()
+                .load(R.drawable.adpng4)
+                .into(adbanner12);
 
 
         final AdsPrefernce sp = new AdsPrefernce(Key_CountryList_Activity.this);
@@ -142,11 +141,11 @@ public class Key_CountryList_Activity extends CarKeyMenuActivity {
 
     @Override
     public void onBackPressed() {
-        runBackAction(this, new Callable() {
+        showBackAdThen(this, new Callable() {
             @Override
             public Object call() {
                 ComponentActivity activity = Key_CountryList_Activity.this;
-                activity.h.a();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return null;
             }
         });

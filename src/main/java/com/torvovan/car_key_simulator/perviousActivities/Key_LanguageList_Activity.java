@@ -16,7 +16,7 @@ import androidx.activity.ComponentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.v;
+import com.bumptech.glide.Glide;
 
 import ads.click.CarKeyMenuActivity;
 
@@ -50,8 +50,8 @@ public class Key_LanguageList_Activity extends CarKeyMenuActivity {
         setContentView(R.layout.activity_launguage_list_key);
 
         showNativeAd(findViewById(R.id.rel_Native));
-        u().c(true);
-        ((v) u()).g.setTitle(" Select Language");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(" Select Language");
         context = this;
         recyclerView = findViewById(R.id.recycler_view);
 
@@ -61,7 +61,7 @@ public class Key_LanguageList_Activity extends CarKeyMenuActivity {
         // resource.
         continueText.setForegroundTintList(getResources().getColorStateList(R.color.six));
         recyclerView.setHasFixedSize(true);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         languageNames = new ArrayList<>();
         // These strings are sent on as the "Lang" extra, so their exact spelling is what the next
@@ -83,7 +83,7 @@ public class Key_LanguageList_Activity extends CarKeyMenuActivity {
                 if (!(selected != -1 ? (String) languageAdapter.items.get(selected) : "").equals("")) {
 
 
-                    runNextAction(Key_LanguageList_Activity.this, new Callable() {
+                    showAdThen(Key_LanguageList_Activity.this, new Callable() {
                         @Override
                         public Object call() {
                             Intent intent = new Intent(Key_LanguageList_Activity.this, Key_ShowLang_Activity.class);
@@ -115,22 +115,22 @@ public class Key_LanguageList_Activity extends CarKeyMenuActivity {
         FrameLayout fl_7 = (FrameLayout) findViewById(R.id.fl_7);
         FrameLayout fl_8 = (FrameLayout) findViewById(R.id.fl_8);
 
-        // The two banners use k() while the jpg uses j() in the same chain; the chain ends with
-        // y() given the target view.
-        c.b.a.b_2.f(this)
-                .k()
-                .z(R.drawable.adbanner6)
-                .y(adbanner19);
+        // The two banners load as GIFs while the jpg loads as a bitmap; each chain ends with
+        // into() given the target view.
+        Glide.with(this)
+                .asGif()
+                .load(R.drawable.adbanner6)
+                .into(adbanner19);
 
-        c.b.a.b_2.f(this)
-                .k()
-                .z(R.drawable.adbanner7)
-                .y(adbanner20);
+        Glide.with(this)
+                .asGif()
+                .load(R.drawable.adbanner7)
+                .into(adbanner20);
 
-        c.b.a.b_2.f(this)
-                .j()
-                .z(R.drawable.adjpg1)
-                .y(adjpg1);
+        Glide.with(this)
+                .asBitmap()
+                .load(R.drawable.adjpg1)
+                .into(adjpg1);
 
 
         final AdsPrefernce sp = new AdsPrefernce(Key_LanguageList_Activity.this);
@@ -161,13 +161,13 @@ public class Key_LanguageList_Activity extends CarKeyMenuActivity {
 
     @Override
     public void onBackPressed() {
-        // Navigation back goes through runBackAction, and the callback's h.a() is called only
+        // Navigation back goes through showBackAdThen, and the callback's dispatcher call runs only
         // after it.
-        runBackAction(this, new Callable() {
+        showBackAdThen(this, new Callable() {
             @Override
             public Object call() {
                 ComponentActivity activity = Key_LanguageList_Activity.this;
-                activity.h.a();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return null;
             }
         });

@@ -21,9 +21,8 @@ import app.settingslist.ShowCountryUrlClick4;
 import app.settingslist.ShowCountryUrlClick5;
 import app.settingslist.ShowCountryUrlClick6;
 
-import b.b.c.v;
+import com.bumptech.glide.Glide;
 
-import c.b.a.b_2;
 
 import com.carkey.remote.simulator.R;
 import com.newAds2021.adsmodels.AdsPrefernce;
@@ -56,8 +55,8 @@ public class Key_ShowCountry_Activity extends CarKeyMenuActivity {
 
         // Turns on the action bar's up arrow. Its clicks arrive as android.R.id.home in
         // onOptionsItemSelected.
-        u().c(true);
-        ((v) u()).g.setTitle("Select Country");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("Select Country");
 
         lnlSelected = (LinearLayout) findViewById(R.id.lnlSelected);
         lnlNext = (LinearLayout) findViewById(R.id.lnlNext);
@@ -81,7 +80,7 @@ public class Key_ShowCountry_Activity extends CarKeyMenuActivity {
             @Override
             public void onClick(View v) {
                 // The list screen opens only from the ad callback, so the ad step comes first.
-                showAd(Key_ShowCountry_Activity.this, () -> {
+                showAdThen(Key_ShowCountry_Activity.this, () -> {
                     Intent intent1 = new Intent(Key_ShowCountry_Activity.this, Key_CountryList_Activity.class);
                     startActivity(intent1);
                     return null;
@@ -95,7 +94,7 @@ public class Key_ShowCountry_Activity extends CarKeyMenuActivity {
                 // A passed name that equals "Select Country" also counts as unselected. A missing
                 // extra is not a problem, because strName then keeps its non-null default.
                 if (!strName.equals("Select Country")) {
-                    showAd(Key_ShowCountry_Activity.this, () -> {
+                    showAdThen(Key_ShowCountry_Activity.this, () -> {
 
                         Intent oCarKeyLauncherActivity = new Intent(Key_ShowCountry_Activity.this, Key_ShowLang_Activity.class);
                         startActivity(oCarKeyLauncherActivity);
@@ -120,19 +119,19 @@ public class Key_ShowCountry_Activity extends CarKeyMenuActivity {
         FrameLayout fl_10 = (FrameLayout) findViewById(R.id.fl_10);
         FrameLayout fl_9 = (FrameLayout) findViewById(R.id.fl_9);
 
-        // The first four ImageViews load through k() and the last two through j(). The drawables
+        // The first four ImageViews load as GIFs and the last two as bitmaps. The drawables
         // do not match the view numbers by index, for example adbanner5 shows adbanner3.
-        b_2.f(this).k().z(R.drawable.adbanner3).y(adbanner5);
+        Glide.with(this).asGif().load(R.drawable.adbanner3).into(adbanner5);
 
-        b_2.f(this).k().z(R.drawable.adbanner4).y(adbanner6);
+        Glide.with(this).asGif().load(R.drawable.adbanner4).into(adbanner6);
 
-        b_2.f(this).k().z(R.drawable.adbanner5).y(adbanner7);
+        Glide.with(this).asGif().load(R.drawable.adbanner5).into(adbanner7);
 
-        b_2.f(this).k().z(R.drawable.adbanner6).y(adbanner8);
+        Glide.with(this).asGif().load(R.drawable.adbanner6).into(adbanner8);
 
-        b_2.f(this).j().z(R.drawable.adpng1).y(adbanner9);
+        Glide.with(this).asBitmap().load(R.drawable.adpng1).into(adbanner9);
 
-        b_2.f(this).j().z(R.drawable.adpng2).y(adbanner10);
+        Glide.with(this).asBitmap().load(R.drawable.adpng2).into(adbanner10);
 
         AdsPrefernce adsPrefernce = new AdsPrefernce(this);
         int setAddVisible;
@@ -161,9 +160,9 @@ public class Key_ShowCountry_Activity extends CarKeyMenuActivity {
     @Override
     public void onBackPressed() {
         // Default back navigation runs once the ad step is done
-        showAdThenRun(this, () -> {
+        showBackAdThen(this, () -> {
             ComponentActivity activity = Key_ShowCountry_Activity.this;
-            activity.h.a();
+            activity.getOnBackPressedDispatcher().onBackPressed();
             return null;
         });
     }

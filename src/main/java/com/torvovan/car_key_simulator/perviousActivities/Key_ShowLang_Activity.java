@@ -19,11 +19,9 @@ import app.settingslist.ShowLangUrlClick2;
 import app.settingslist.ShowLangUrlClick3;
 import app.settingslist.ShowLangUrlClick4;
 import app.settingslist.ShowLangUrlClick5;
-import app.carkey.ui.click.ShowLangUrlClick6;
 
-import b.b.c.v;
+import com.bumptech.glide.Glide;
 
-import c.b.a.b_2;
 
 import com.carkey.remote.simulator.R;
 import com.newAds2021.adsmodels.AdsPrefernce;
@@ -55,8 +53,8 @@ public class Key_ShowLang_Activity extends CarKeyMenuActivity {
         showBannerAd(findViewById(R.id.lay_banner));
         showNativeAd(findViewById(R.id.rel_Native));
 
-        u().c(true);
-        ((v) u()).g.setTitle("Language");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("Language");
 
         lnlSelected = (LinearLayout) findViewById(R.id.lnlSelected);
         lnlNext = (LinearLayout) findViewById(R.id.lnlNext);
@@ -79,7 +77,7 @@ public class Key_ShowLang_Activity extends CarKeyMenuActivity {
         lnlSelected.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showAd(Key_ShowLang_Activity.this, () -> {
+                showAdThen(Key_ShowLang_Activity.this, () -> {
                     Intent intent1 = new Intent(Key_ShowLang_Activity.this, Key_LanguageList_Activity.class);
                     startActivity(intent1);
                     return null;
@@ -93,7 +91,7 @@ public class Key_ShowLang_Activity extends CarKeyMenuActivity {
             public void onClick(View v) {
                 // A passed value of "Unselect" is rejected the same way as having no value at all.
                 if (!strName.equals("Unselect")) {
-                    showAd(Key_ShowLang_Activity.this, () -> {
+                    showAdThen(Key_ShowLang_Activity.this, () -> {
                         Intent oCarKeyLauncherActivity = new Intent(Key_ShowLang_Activity.this, CarKey_Start_Activity.class);
                         startActivity(oCarKeyLauncherActivity);
                         // finishAffinity runs after startActivity, so the new start screen
@@ -126,19 +124,19 @@ public class Key_ShowLang_Activity extends CarKeyMenuActivity {
         ImageView adbanner15 = (ImageView) findViewById(R.id.adbanner15);
         ImageView adbanner16 = (ImageView) findViewById(R.id.adbanner16);
 
-        // Views 13 to 16 load through j() and views 17 and 18 through k(). Note that 17 shows
+        // Views 13 to 16 load as bitmaps and views 17 and 18 as GIFs. Note that 17 shows
         // adbanner6 and 18 shows adbanner5.
-        b_2.f(this).j().z(R.drawable.adpng1).y(adbanner13);
+        Glide.with(this).asBitmap().load(R.drawable.adpng1).into(adbanner13);
 
-        b_2.f(this).j().z(R.drawable.adpng2).y(adbanner14);
+        Glide.with(this).asBitmap().load(R.drawable.adpng2).into(adbanner14);
 
-        b_2.f(this).j().z(R.drawable.adpng3).y(adbanner15);
+        Glide.with(this).asBitmap().load(R.drawable.adpng3).into(adbanner15);
 
-        b_2.f(this).j().z(R.drawable.adpng4).y(adbanner16);
+        Glide.with(this).asBitmap().load(R.drawable.adpng4).into(adbanner16);
 
-        b_2.f(this).k().z(R.drawable.adbanner6).y(adbanner17);
+        Glide.with(this).asGif().load(R.drawable.adbanner6).into(adbanner17);
 
-        b_2.f(this).k().z(R.drawable.adbanner5).y(adbanner18);
+        Glide.with(this).asGif().load(R.drawable.adbanner5).into(adbanner18);
 
         AdsPrefernce adsPrefernce = new AdsPrefernce(this);
         int setAddVisible;
@@ -155,22 +153,22 @@ public class Key_ShowLang_Activity extends CarKeyMenuActivity {
         fl_12.setVisibility(setAddVisible);
 
 
-        // The view-to-click-class pairing is deliberately out of order, and ShowLangUrlClick6
-        // comes from a different package. Keep these pairs when editing.
+        // The view-to-click-class pairing is deliberately out of order. Keep these pairs when
+        // editing.
         adbanner13.setOnClickListener(new ShowLangUrlClick4(this, adsPrefernce));
         adbanner14.setOnClickListener(new ShowLangUrlClick3(this, adsPrefernce));
         adbanner15.setOnClickListener(new ShowLangUrlClick2(this, adsPrefernce));
         adbanner16.setOnClickListener(new ShowLangUrlClick5(this, adsPrefernce));
         adbanner17.setOnClickListener(new ShowLangUrlClick(this, adsPrefernce));
-        adbanner18.setOnClickListener(new ShowLangUrlClick6(this, adsPrefernce));
+        adbanner18.setOnClickListener(new ShowLangUrlClick(this, adsPrefernce));
     }
 
     @Override
     public void onBackPressed() {
         // Default back navigation runs once the ad step is done
-        showAdThenRun(Key_ShowLang_Activity.this, () -> {
+        showBackAdThen(Key_ShowLang_Activity.this, () -> {
             ComponentActivity activity = Key_ShowLang_Activity.this;
-            activity.h.a();
+            activity.getOnBackPressedDispatcher().onBackPressed();
             return null;
         });
     }
