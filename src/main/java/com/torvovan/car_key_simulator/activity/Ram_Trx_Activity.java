@@ -1,0 +1,8 @@
+package com.torvovan.car_key_simulator.activity;
+
+/**
+ * Key screen of the Ram TRX: the same key as Mercedes_Cls_Activity, playing this car's sounds
+ * from the "name" extra.
+ */
+public class Ram_Trx_Activity extends Mercedes_Cls_Activity {
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for a type of the OneSignal SDK that the decompiled fragments under c/e/ name; none of
+ * its members is called.
+ */
+package c.e.q5.b;
+
+public class b_2 {
+}
