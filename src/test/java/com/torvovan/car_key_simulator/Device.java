@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -57,6 +58,11 @@ public final class Device {
 
     public static void pass(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Lets time pass up to the given uptime (setting up a screen lets its animations run). */
+    public static void passTo(long uptimeMillis) {
+        pass(uptimeMillis - SystemClock.uptimeMillis());
     }
 
     /** The screen's class and the texts it shows (an image by its description, in brackets). */
