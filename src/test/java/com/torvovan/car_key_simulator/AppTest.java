@@ -2,6 +2,8 @@ package com.torvovan.car_key_simulator;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.res.AssetFileDescriptor;
+import android.media.MediaPlayer;
 import android.os.Looper;
 
 import app.ads.AdManager;
@@ -22,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.IOException;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -41,6 +44,9 @@ public abstract class AppTest {
     public static final String APPS_JSON = "[{\"appName\":\"Fuel Log\",\"appIcon\":\"http://127.0.0.1:9/icon.png\","
             + "\"appUrl\":\"https://example.com/fuel-log\"}]";
 
+    /** The media player the app made last. */
+    public static MediaPlayer lastPlayer;
+
     @Before
     public void freshApp() {
         AdManager.adsLoaded = false;
@@ -55,6 +61,21 @@ public abstract class AppTest {
         // offset in the app's package, which tells which asset it is.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600_000, 0));
         DataSource.setFileDescriptorTransform((fd, offset) -> String.valueOf(offset));
+        lastPlayer = null;
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> lastPlayer = player);
+    }
+
+    /** The asset that the last player plays. */
+    public static String lastSound() throws IOException {
+        DataSource source = shadowOf(lastPlayer).getDataSource();
+        for (String name : Device.app().getAssets().list("sfx")) {
+            try (AssetFileDescriptor asset = Device.app().getAssets().openFd("sfx/" + name)) {
+                if (DataSource.toDataSource(String.valueOf(asset.getStartOffset())).equals(source)) {
+                    return "sfx/" + name;
+                }
+            }
+        }
+        return null;
     }
 
     /**
