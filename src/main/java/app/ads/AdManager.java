@@ -27,6 +27,7 @@ import app.network.NetworkReceiver;
 
 import com.bumptech.glide.Glide;
 import com.carkey.remote.simulator.R;
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -234,7 +235,7 @@ public class AdManager extends AppCompatActivity implements NetworkReceiver.Netw
         }
     }
 
-    public void loadNative(String adUnitId, NativeAd.OnNativeAdLoadedListener listener, com.google.android.gms.ads.AdListener adListener) {
+    public void loadNative(String adUnitId, NativeAd.OnNativeAdLoadedListener listener, AdListener adListener) {
         new AdLoader.Builder(this, adUnitId).forNativeAd(listener).withAdListener(adListener).build()
                 .loadAd(new AdRequest.Builder().build());
     }
@@ -290,6 +291,7 @@ public class AdManager extends AppCompatActivity implements NetworkReceiver.Netw
                 return;
             }
             if (rewardedAd != null) {
+                // The app grants nothing for a reward.
                 rewardedAd.show(activity, rewardItem -> { });
                 rewardedAd.setFullScreenContentCallback(new AdCompleteCallback(this, callable));
                 return;
