@@ -47,13 +47,13 @@ public class CarKey_Start_Activity extends CarKeyMenuActivity {
         policyImage.setOnTouchListener(buttonTouchListener);
         startImage.setOnTouchListener(buttonTouchListener);
 
-        // When access is allowed, only the network is needed for the version check; otherwise ads
-        // must also be enabled.
+        // When access is allowed, only the network is needed for the version check; otherwise the
+        // ads config must also be loaded.
         if (adsPreference.allowAccess() ? AdManager.isNetworkAvailable(this) : AdManager.adsLoaded && AdManager.isNetworkAvailable(this)) {
             checkVersion("1.0");
         }
-        // With access denied and ads disabled, the warning screen replaces this one; failures are
-        // only logged.
+        // With access denied and the ads config not loaded, the warning screen replaces this one;
+        // failures are only logged.
         if (!adsPreference.allowAccess() && !AdManager.adsLoaded) {
             try {
                 Intent startWarningActivity = new Intent(this, CarKey_Warning_Activity.class);
