@@ -11,14 +11,8 @@ import android.os.Looper;
 import java.util.function.Consumer;
 
 public abstract class StandInAds {
-    /** The ad unit the ad was loaded for. */
-    public final String adUnitId;
     private FullScreenContentCallback callback;
     private boolean shown;
-
-    protected StandInAds(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
 
     /**
      * A non-empty ad unit id loads the ad, an empty or missing one fails with a LoadAdError; the

@@ -12,12 +12,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.StandInAds;
 
 public class AppOpenAd extends StandInAds {
-    private AppOpenAd(String adUnitId) {
-        super(adUnitId);
-    }
-
     public static void load(Context context, String adUnitId, AdRequest request, AppOpenAdLoadCallback callback) {
-        answer(adUnitId, () -> callback.onAdLoaded(new AppOpenAd(adUnitId)), callback::onAdFailedToLoad);
+        answer(adUnitId, () -> callback.onAdLoaded(new AppOpenAd()), callback::onAdFailedToLoad);
     }
 
     public void show(Activity activity) {
