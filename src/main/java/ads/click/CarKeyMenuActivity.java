@@ -15,9 +15,9 @@ import com.newAds2021.adsmodels.ConstantAds;
 public class CarKeyMenuActivity extends AdManager {
 
     /**
-     * Static, so it outlives this activity and is replaced on every onCreate.
+     * This activity's own, made on every onCreate, so it goes with the activity.
      */
-    public static View.OnTouchListener buttonTouchListener;
+    public View.OnTouchListener buttonTouchListener;
 
 
     @Override

@@ -32,7 +32,7 @@ public class AdCloseCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        AdManager.interstitialAd = null;
+        AdManager.appOpenAd = null;
 
         // On a show failure the callable still runs, so the caller's next step is never blocked by
         // the ad.

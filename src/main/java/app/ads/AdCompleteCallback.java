@@ -32,7 +32,7 @@ public class AdCompleteCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        AdManager.interstitialAd = null;
+        AdManager.rewardedAd = null;
         // The callable runs even when the ad cannot show, so the caller always continues.
         try {
             callback.call();

@@ -28,9 +28,9 @@ public class DismissTaskCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        // A failed show clears interstitialAd1, then still runs the callback so the caller's flow
+        // A failed show clears interstitialAd3, then still runs the callback so the caller's flow
         // continues.
-        AdManager.interstitialAd1=null;
+        AdManager.interstitialAd3=null;
         try {
             this.callback.call();
         } catch (Exception e) {

@@ -28,7 +28,7 @@ public class ForwardingAdCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError error) {
-        AdManager.interstitialAd = null;
+        AdManager.appOpenAd = null;
         // The callback still runs when showing fails, so the caller proceeds whether or not the ad
         // appeared.
         try {

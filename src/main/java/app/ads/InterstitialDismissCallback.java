@@ -28,9 +28,9 @@ public class InterstitialDismissCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        // A failed show clears interstitialAd1, then still runs the callback so the caller's flow
+        // A failed show clears interstitialAd2, then still runs the callback so the caller's flow
         // continues.
-        AdManager.interstitialAd1=null;
+        AdManager.interstitialAd2=null;
         try {
             this.callback.call();
         } catch (Exception e) {

@@ -27,7 +27,7 @@ public class ProviderDismissCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        AdManager.interstitialAd1=null;
+        AdManager.interstitialAd2=null;
         try {
             launcher.callback.call();
         } catch (Exception e) {

@@ -110,11 +110,46 @@ public class AdsBetweenScreensTest extends AppTest {
             }
         });
         idle();
-        assertNotNull(AdManager.appOpenAd);
+        AppOpenAd shown = AdManager.appOpenAd;
+        assertNotNull(shown);
         Device.launch();
         Device.pass(6000);
         assertNull(AdManager.appOpenAd);
         assertEquals(CarKey_Start_Activity.class.getName(), Device.nextIntent().getComponent().getClassName());
+
+        // Shown once, it fails to show again: it is dropped, and the start screen still opens.
+        AdManager.appOpenAd = shown;
+        Device.launch();
+        Device.pass(6000);
+        assertNull(AdManager.appOpenAd);
+        assertEquals(CarKey_Start_Activity.class.getName(), Device.nextIntent().getComponent().getClassName());
+    }
+
+    @Test
+    public void anInterstitialThatFailsToShowIsDroppedAndTheFollowUpStillRuns() {
+        storeConfig("gInter1", "");
+        AdManager screen = screen();
+        InterstitialAd second = AdManager.interstitialAd2;
+        screen.showAdThen(screen, this::followUp);
+        idle();
+        // Shown once, an ad fails to show again: forward, then back.
+        AdManager.interstitialAd2 = second;
+        screen.showAdThen(screen, this::followUp);
+        idle();
+        assertNull(AdManager.interstitialAd2);
+        AdManager.interstitialAd2 = second;
+        screen.showBackAdThen(screen, this::followUp);
+        idle();
+        assertNull(AdManager.interstitialAd2);
+
+        InterstitialAd third = AdManager.interstitialAd3;
+        screen.showAdThen(screen, this::followUp);
+        idle();
+        AdManager.interstitialAd3 = third;
+        screen.showAdThen(screen, this::followUp);
+        idle();
+        assertNull(AdManager.interstitialAd3);
+        assertEquals(5, followUps);
     }
 
     @Test

@@ -237,6 +237,7 @@ public class BMW_I8_2_Activity extends CarKeyMenuActivity {
                     }
 
                     return true;
+                case MotionEvent.ACTION_CANCEL:
                 case MotionEvent.ACTION_UP:
                     // Releasing the accelerator slides it back and stops the gas sound straight
                     // away, whatever the press length.

@@ -241,6 +241,7 @@ public class BMW_I8_Activity extends CarKeyMenuActivity {
                     }
 
                     return true;
+                case MotionEvent.ACTION_CANCEL:
                 case MotionEvent.ACTION_UP:
                     // On release, the accelerator slides back up and the gas sound is released at
                     // once.

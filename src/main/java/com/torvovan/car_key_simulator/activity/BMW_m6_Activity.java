@@ -287,9 +287,9 @@ public class BMW_m6_Activity extends CarKeyMenuActivity {
                         }
 
                         return true;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
-                        // A cancelled gesture falls through to return false, so the gas sound
-                        // keeps playing until the next release.
+                        // A cancelled gesture ends like a release, so the gas sound stops too.
                         BMW_m6_Activity.this.accelerator.startAnimation(BMW_m6_Activity.this.acc_up);
                         if (BMW_m6_Activity.this.mediaPlayer != null) {
                             BMW_m6_Activity.this.mediaPlayer.release();

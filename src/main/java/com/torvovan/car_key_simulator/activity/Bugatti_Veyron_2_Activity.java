@@ -166,10 +166,11 @@ public class Bugatti_Veyron_2_Activity extends CarKeyMenuActivity {
                         }
 
                         return true;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         Bugatti_Veyron_2_Activity.this.accelerator.startAnimation(Bugatti_Veyron_2_Activity.this.acc_up);
                         // Releasing on ACTION_UP stops the gas sound the moment the finger lifts.
-                        // A cancel returns false and leaves the sound playing.
+                        // A cancel stops it the same way.
                         if (Bugatti_Veyron_2_Activity.this.mediaPlayer != null) {
                             Bugatti_Veyron_2_Activity.this.mediaPlayer.release();
                         }

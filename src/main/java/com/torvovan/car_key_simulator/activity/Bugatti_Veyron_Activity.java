@@ -197,6 +197,7 @@ public class Bugatti_Veyron_Activity extends CarKeyMenuActivity {
                             e.printStackTrace();
                         }
                         return true;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         // Releasing the pedal plays the return animation and cuts the gas sound.
                         acceleratorButton.startAnimation(accSlideUpAnimation);

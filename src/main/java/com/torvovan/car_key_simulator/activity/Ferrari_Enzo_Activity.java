@@ -171,6 +171,7 @@ public class Ferrari_Enzo_Activity extends CarKeyMenuActivity {
 
                         return true;
                     // Letting go of the pedal stops the gas sound.
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         acceleratorButton.startAnimation(accSlideUpAnimation);
                         if (mediaPlayer != null) {

@@ -291,7 +291,7 @@ public class Jeep_Wrangler_Activity extends CarKeyMenuActivity {
                         e2.printStackTrace();
                     }
                     return true;
-                } else if (e != MotionEvent.ACTION_UP) {
+                } else if (e != MotionEvent.ACTION_UP && e != MotionEvent.ACTION_CANCEL) {
                     return false;
                 } else {
                     // Letting go of the pedal stops the gas sound and does not restart the start

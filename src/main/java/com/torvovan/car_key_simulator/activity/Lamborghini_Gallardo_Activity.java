@@ -206,7 +206,7 @@ public class Lamborghini_Gallardo_Activity extends CarKeyMenuActivity {
                         e2.printStackTrace();
                     }
                     return true;
-                } else if (e != MotionEvent.ACTION_UP) {
+                } else if (e != MotionEvent.ACTION_UP && e != MotionEvent.ACTION_CANCEL) {
                     return false;
                 } else {
                     // Release animates the pedal back up and stops the gas sound.

@@ -244,6 +244,7 @@ public class Maserati_Gt_Activity extends CarKeyMenuActivity{
                         e.printStackTrace();
                     }
                     return true;
+                case MotionEvent.ACTION_CANCEL:
                 case MotionEvent.ACTION_UP:
                     acceleratorButton.startAnimation(accSlideUpAnim);
                     if(mediaPlayer != null){

@@ -258,6 +258,7 @@ public class Mercedes_Cls_Activity extends CarKeyMenuActivity {
                         e.printStackTrace();
                     }
                     return true;
+                case MotionEvent.ACTION_CANCEL:
                 case MotionEvent.ACTION_UP:
                     acceleratorButton.startAnimation(accSlideUpAnim);
                     if(mediaPlayer != null){

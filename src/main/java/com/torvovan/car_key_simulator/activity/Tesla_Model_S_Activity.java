@@ -256,7 +256,7 @@ public class Tesla_Model_S_Activity extends CarKeyMenuActivity {
                         e.printStackTrace();
                     }
                     return true;
-                } else if (action == MotionEvent.ACTION_UP) {
+                } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
                     acceleratorButton.startAnimation(accelerateUpAnim);
                     if (mediaPlayer != null)
                         mediaPlayer.release();
