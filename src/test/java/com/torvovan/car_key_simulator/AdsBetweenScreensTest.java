@@ -26,7 +26,7 @@ import com.torvovan.car_key_simulator.activity.Mercedes_Cls_Activity;
 
 import org.junit.Test;
 
-/** J10: ads between screens, the banner and the native block. */
+/** Ads between screens, the banner and the native block. */
 public class AdsBetweenScreensTest extends AppTest {
     int followUps;
 

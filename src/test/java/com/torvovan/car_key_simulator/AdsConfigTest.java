@@ -27,7 +27,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-/** J9: the ads config and the in-house apps, fetched from a web server on this machine. */
+/** The ads config and the in-house apps, fetched from a web server on this machine. */
 public class AdsConfigTest extends AppTest {
     static final String CONFIG = "{\"adsData\":[{\"showAds\":true,\"adsCount\":3,\"allowAccess\":false,"
             + "\"extraPara1\":\"1\",\"extraPara2\":\"0\",\"extraPara3\":\"https://example.com/promo\","

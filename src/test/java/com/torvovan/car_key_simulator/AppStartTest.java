@@ -25,7 +25,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
-/** J1 app start, J2 splash, J11 push. */
+/** App start, splash and push. */
 public class AppStartTest extends AppTest {
 
     @Test

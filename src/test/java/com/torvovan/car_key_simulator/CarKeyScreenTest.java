@@ -29,7 +29,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** J7: the car key screens. */
+/** The car key screens. */
 public class CarKeyScreenTest extends AppTest {
 
     static void touch(View view, int action) {

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** J5 intro and J6 key grid. */
+/** Intro and key grid. */
 public class IntroAndGridTest extends AppTest {
 
     static CarKey_Letsgo_Activity intro() {

@@ -23,7 +23,7 @@ import com.torvovan.car_key_simulator.perviousActivities.Privacy_Policy_Activity
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J3: the privacy, country and language steps. */
+/** The privacy, country and language steps. */
 public class SetupFlowTest extends AppTest {
 
     static View row(RecyclerView list, int position, int view) {

@@ -23,7 +23,7 @@ import com.torvovan.car_key_simulator.activity.CarKey_Warning_Activity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowPackageManager;
 
-/** J4 start screen and J8 exit screen. */
+/** Start screen and exit screen. */
 public class StartScreenTest extends AppTest {
 
     static CarKey_Start_Activity startScreen() {
