@@ -160,14 +160,14 @@ public class AdManager extends AppCompatActivity implements NetworkReceiver.Netw
 
     public void preloadReward() {
         RewardedAd.load(this, adsPreference.gRewarded1(), new AdRequest.Builder().build(), new RewardedLoadListener(this));
-        RewardedAd.load(this, adsPreference.gRewarded2(), new AdRequest.Builder().build(), new RewardedInterLoadListener(this));
-        RewardedAd.load(this, adsPreference.gRewarded3(), new AdRequest.Builder().build(), new InterstitialLoadListener(this));
+        RewardedAd.load(this, adsPreference.gRewarded2(), new AdRequest.Builder().build(), new RewardedLoadListener2(this));
+        RewardedAd.load(this, adsPreference.gRewarded3(), new AdRequest.Builder().build(), new RewardedLoadListener3(this));
     }
 
     public void preloadNative() {
-        loadNative(adsPreference.gNative1(), new InterstitialLoadedHandler(this), new InterstitialAdListener(this));
-        loadNative(adsPreference.gNative2(), new RewardedLoadedHandler(this), new RewardedFailListener(this));
-        loadNative(adsPreference.gNative3(), new InterstitialLoadedHandlerB(this), new InterstitialFailListener(this));
+        loadNative(adsPreference.gNative1(), new NativeLoadedHandler(this), new NativePreloadFailListener(this));
+        loadNative(adsPreference.gNative2(), new NativeLoadedHandler2(this), new NativePreloadFailListener2(this));
+        loadNative(adsPreference.gNative3(), new NativeLoadedHandler3(this), new NativePreloadFailListener3(this));
     }
 
     public void preloadAppOpen() {
@@ -307,7 +307,7 @@ public class AdManager extends AppCompatActivity implements NetworkReceiver.Netw
     /** Splash: the app-open ad when one is loaded, then the callable; else the callable at once. */
     public void showSplashAdThen(AdManager adManager, Callable callable) {
         if (appOpenAd != null) {
-            new ShowAdTask(adManager, adManager, callable).call();
+            new AppOpenShowTask(adManager, adManager, callable).call();
         } else {
             new CallableRunner(this, callable).execute();
         }

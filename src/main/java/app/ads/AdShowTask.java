@@ -5,7 +5,7 @@ import android.app.Activity;
 import java.util.concurrent.Callable;
 
 /**
- * Acts on interstitialAd1 with the activity and attaches a LauncherDismissCallback;
+ * Acts on interstitialAd1 with the activity and attaches an AdShowTaskCallback;
  * interstitialAd1 must be non-null or call throws NullPointerException.
  */
 public class AdShowTask implements Callable {
@@ -25,7 +25,7 @@ public class AdShowTask implements Callable {
     @Override
     public Object call() {
         AdManager.interstitialAd1.show(this.activity);
-        AdManager.interstitialAd1.setFullScreenContentCallback(new LauncherDismissCallback(this));
+        AdManager.interstitialAd1.setFullScreenContentCallback(new AdShowTaskCallback(this));
         return null;
     }
 }

@@ -5,7 +5,7 @@ import android.app.Activity;
 import java.util.concurrent.Callable;
 
 /**
- * Acts on interstitialAd2 with the activity and attaches a ProviderDismissCallback;
+ * Acts on interstitialAd2 with the activity and attaches an AdShowTaskBCallback;
  * interstitialAd2 must be non-null or call throws NullPointerException.
  */
 public class AdShowTaskB implements Callable {
@@ -21,7 +21,7 @@ public class AdShowTaskB implements Callable {
     @Override
     public Object call() {
         AdManager.interstitialAd2.show(this.activity);
-        AdManager.interstitialAd2.setFullScreenContentCallback(new ProviderDismissCallback(this));
+        AdManager.interstitialAd2.setFullScreenContentCallback(new AdShowTaskBCallback(this));
         return null;
     }
 }

@@ -4,23 +4,23 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Bridges full-screen events of the ad shown by ShowAdTask back to that task's manager and
+ * Bridges full-screen events of the ad shown by AppOpenShowTask back to that task's manager and
  * callback.
  */
 public class ForwardingAdCallback extends FullScreenContentCallback {
-    public final ShowAdTask loader;
+    public final AppOpenShowTask task;
 
-    public ForwardingAdCallback(ShowAdTask loader) {
-        this.loader = loader;
+    public ForwardingAdCallback(AppOpenShowTask task) {
+        this.task = task;
     }
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        loader.adManager.onAppOpenDismissed();
+        task.adManager.onAppOpenDismissed();
         // The callback runs after the dismiss bookkeeping, and its exceptions are only printed, so
         // a failing follow-up cannot break the ad flow.
         try {
-            loader.callback.call();
+            task.callback.call();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -32,7 +32,7 @@ public class ForwardingAdCallback extends FullScreenContentCallback {
         // The callback still runs when showing fails, so the caller proceeds whether or not the ad
         // appeared.
         try {
-            loader.callback.call();
+            task.callback.call();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -6,9 +6,9 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 /**
  * Callbacks only forward to the superclass; the constructor ignores the manager.
  */
-public class NativeLoadListener extends AppOpenAd.AppOpenAdLoadCallback {
+public class AppOpenLoadListenerB extends AppOpenAd.AppOpenAdLoadCallback {
 
-    public NativeLoadListener(AdManager manager) {
+    public AppOpenLoadListenerB(AdManager manager) {
 
     }
 

@@ -5,9 +5,9 @@ import com.google.android.gms.ads.nativead.NativeAd;
 /**
  * Stores each delivered ad in nativeAd3, replacing any previous one.
  */
-public class InterstitialLoadedHandlerB implements NativeAd.OnNativeAdLoadedListener {
+public class NativeLoadedHandler3 implements NativeAd.OnNativeAdLoadedListener {
 
-    public InterstitialLoadedHandlerB(AdManager adm) {
+    public NativeLoadedHandler3(AdManager adm) {
 
     }
 

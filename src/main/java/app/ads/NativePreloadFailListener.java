@@ -7,8 +7,8 @@ import com.google.android.gms.ads.LoadAdError;
  * Clears nativeAd1 when a load fails; a successful load changes nothing here, and the manager is
  * not kept.
  */
-public class InterstitialAdListener extends AdListener {
-    public InterstitialAdListener(AdManager adm) {
+public class NativePreloadFailListener extends AdListener {
+    public NativePreloadFailListener(AdManager adm) {
 
 
     }

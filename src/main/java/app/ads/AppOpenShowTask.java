@@ -8,13 +8,13 @@ import java.util.concurrent.Callable;
  * Its call() returns null and reports completion only through the callback it hands to
  * ForwardingAdCallback.
  */
-public class ShowAdTask implements Callable {
+public class AppOpenShowTask implements Callable {
 
     public final AdManager adManager;
     public final Activity activity;
     public final Callable callback;
 
-    public ShowAdTask(AdManager adManager, Activity activity, Callable callback) {
+    public AppOpenShowTask(AdManager adManager, Activity activity, Callable callback) {
         this.adManager = adManager;
         this.activity = activity;
         this.callback = callback;

@@ -7,9 +7,9 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 /**
  * Stores the loaded ad in rewardedAd2; a failed load replaces any earlier ad with null.
  */
-public class RewardedInterLoadListener extends RewardedAdLoadCallback {
+public class RewardedLoadListener2 extends RewardedAdLoadCallback {
 
-    public RewardedInterLoadListener(AdManager adm) {
+    public RewardedLoadListener2(AdManager adm) {
     }
 
     @Override

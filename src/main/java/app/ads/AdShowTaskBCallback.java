@@ -7,19 +7,19 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  * Installed by AdShowTaskB; runs the task's Callable after dismissal or a failed show, printing
  * rather than propagating its exceptions.
  */
-public class ProviderDismissCallback extends FullScreenContentCallback {
+public class AdShowTaskBCallback extends FullScreenContentCallback {
 
-    public final AdShowTaskB launcher;
+    public final AdShowTaskB task;
 
-    public ProviderDismissCallback(AdShowTaskB launcher) {
-        this.launcher = launcher;
+    public AdShowTaskBCallback(AdShowTaskB task) {
+        this.task = task;
     }
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        this.launcher.manager.onInterstitial2Dismissed();
+        this.task.manager.onInterstitial2Dismissed();
         try {
-            launcher.callback.call();
+            task.callback.call();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -29,7 +29,7 @@ public class ProviderDismissCallback extends FullScreenContentCallback {
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         AdManager.interstitialAd2=null;
         try {
-            launcher.callback.call();
+            task.callback.call();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -4,12 +4,12 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
 /**
- * Clears nativeAd3 when a load fails; a successful load changes nothing here, and the manager is
+ * Clears nativeAd2 when a load fails; a successful load changes nothing here, and the manager is
  * not kept.
  */
-public class InterstitialFailListener extends AdListener {
-    public InterstitialFailListener(AdManager adm) {
+public class NativePreloadFailListener2 extends AdListener {
 
+    public NativePreloadFailListener2(AdManager adm) {
     }
 
     @Override
@@ -20,6 +20,6 @@ public class InterstitialFailListener extends AdListener {
     @Override
     public void onAdFailedToLoad(LoadAdError adError) {
         super.onAdFailedToLoad(adError);
-        AdManager.nativeAd3 = null;
+        AdManager.nativeAd2 = null;
     }
 }

@@ -7,18 +7,18 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  * Installed by AdShowTask; runs the task's Callable after dismissal or a failed show, printing
  * rather than propagating its exceptions.
  */
-public class LauncherDismissCallback extends FullScreenContentCallback {
-    public final AdShowTask launcher;
+public class AdShowTaskCallback extends FullScreenContentCallback {
+    public final AdShowTask task;
 
-    public LauncherDismissCallback(AdShowTask launcher) {
-        this.launcher = launcher;
+    public AdShowTaskCallback(AdShowTask task) {
+        this.task = task;
     }
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        this.launcher.manager.onInterstitial1Dismissed();
+        this.task.manager.onInterstitial1Dismissed();
         try {
-            launcher.callback.call();
+            task.callback.call();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -28,7 +28,7 @@ public class LauncherDismissCallback extends FullScreenContentCallback {
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         AdManager.interstitialAd1=null;
         try {
-            launcher.callback.call();
+            task.callback.call();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -4,12 +4,12 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
 /**
- * Clears nativeAd2 when a load fails; a successful load changes nothing here, and the manager is
+ * Clears nativeAd3 when a load fails; a successful load changes nothing here, and the manager is
  * not kept.
  */
-public class RewardedFailListener extends AdListener {
+public class NativePreloadFailListener3 extends AdListener {
+    public NativePreloadFailListener3(AdManager adm) {
 
-    public RewardedFailListener(AdManager adm) {
     }
 
     @Override
@@ -20,6 +20,6 @@ public class RewardedFailListener extends AdListener {
     @Override
     public void onAdFailedToLoad(LoadAdError adError) {
         super.onAdFailedToLoad(adError);
-        AdManager.nativeAd2 = null;
+        AdManager.nativeAd3 = null;
     }
 }

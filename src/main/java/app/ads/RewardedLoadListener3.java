@@ -7,9 +7,9 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 /**
  * Stores the loaded ad in rewardedAd3; a failed load replaces any earlier ad with null.
  */
-public class InterstitialLoadListener extends RewardedAdLoadCallback {
+public class RewardedLoadListener3 extends RewardedAdLoadCallback {
 
-    public InterstitialLoadListener(AdManager adm) {
+    public RewardedLoadListener3(AdManager adm) {
     }
 
     @Override

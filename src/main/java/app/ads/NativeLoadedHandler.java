@@ -5,9 +5,9 @@ import com.google.android.gms.ads.nativead.NativeAd;
 /**
  * Stores each delivered ad in nativeAd1, replacing any previous one.
  */
-public class InterstitialLoadedHandler implements NativeAd.OnNativeAdLoadedListener {
+public class NativeLoadedHandler implements NativeAd.OnNativeAdLoadedListener {
 
-    public InterstitialLoadedHandler(AdManager adm) {
+    public NativeLoadedHandler(AdManager adm) {
     }
 
     @Override

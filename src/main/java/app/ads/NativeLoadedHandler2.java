@@ -5,9 +5,9 @@ import com.google.android.gms.ads.nativead.NativeAd;
 /**
  * Stores each delivered ad in nativeAd2, replacing any previous one.
  */
-public class RewardedLoadedHandler implements NativeAd.OnNativeAdLoadedListener {
+public class NativeLoadedHandler2 implements NativeAd.OnNativeAdLoadedListener {
 
-    public RewardedLoadedHandler(AdManager adm) {
+    public NativeLoadedHandler2(AdManager adm) {
     }
 
     @Override
