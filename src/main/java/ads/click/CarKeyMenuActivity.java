@@ -41,15 +41,14 @@ public class CarKeyMenuActivity extends AdManager {
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 try {
                     switch (motionEvent.getAction()) {
-                        // The numbers are MotionEvent codes: 0 is down, 1 is up and 2 is move.
-                        // Other codes, such as cancel, also restore scale.
-                        case 0:
+                        // Other actions than down, up and move, such as cancel, also restore scale.
+                        case MotionEvent.ACTION_DOWN:
                             view.clearAnimation();
                             view.animate().scaleX(0.92f).setDuration(50).start();
                             view.animate().scaleY(0.92f).setDuration(50).start();
                             // Returning false lets the view still handle clicks.
                             return false;
-                        case 1:
+                        case MotionEvent.ACTION_UP:
                             view.clearAnimation();
                             view.animate().scaleX(1.0f).setDuration(50).start();
                             view.animate().scaleY(1.0f).setDuration(50).start();
@@ -57,7 +56,7 @@ public class CarKeyMenuActivity extends AdManager {
                         default:
                             // Move leaves the pressed scale in place, so dragging keeps the button
                             // shrunk.
-                            if (2 == motionEvent.getAction()) {
+                            if (MotionEvent.ACTION_MOVE == motionEvent.getAction()) {
                                 return false;
                             }
                             view.clearAnimation();
@@ -92,7 +91,7 @@ public class CarKeyMenuActivity extends AdManager {
 
     public void onShareClick(View v) {
         try {
-            String string = getResources().getString(com.carkey.remote.simulator.R.string.share_text);;
+            String string = getResources().getString(com.carkey.remote.simulator.R.string.share_text);
             Intent intent = new Intent();
             // NEW_TASK starts the chooser in its own task.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
