@@ -13,9 +13,9 @@ public class AdCloseCallback extends FullScreenContentCallback {
     public final AdManager adManager;
     public final Callable callback;
 
-    public AdCloseCallback(AdManager adManager, Callable c) {
+    public AdCloseCallback(AdManager adManager, Callable callback) {
         this.adManager = adManager;
-        this.callback = c;
+        this.callback = callback;
     }
 
     @Override

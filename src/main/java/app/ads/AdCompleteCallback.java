@@ -13,9 +13,9 @@ public class AdCompleteCallback extends FullScreenContentCallback {
     public final AdManager adManager;
     public final Callable callback;
 
-    public AdCompleteCallback(AdManager adManager, Callable c) {
+    public AdCompleteCallback(AdManager adManager, Callable callback) {
         this.adManager = adManager;
-        this.callback = c;
+        this.callback = callback;
     }
 
     @Override

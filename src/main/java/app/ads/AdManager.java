@@ -70,7 +70,6 @@ public class AdManager extends AppCompatActivity implements NetworkReceiver.Netw
     public static int adCount;
     /** Navigations since the last ad turn. */
     public static int navigationCount;
-    public static boolean testMode = false;
 
     public static InterstitialAd interstitialAd, interstitialAd1, interstitialAd2, interstitialAd3;
     public static AppOpenAd appOpenAd;

@@ -14,9 +14,9 @@ public class AdRetryCallback extends FullScreenContentCallback {
     public final AdManager adManager;
     public final Callable callback;
 
-    public AdRetryCallback(AdManager adManager, Callable c) {
+    public AdRetryCallback(AdManager adManager, Callable callback) {
         this.adManager = adManager;
-        this.callback = c;
+        this.callback = callback;
     }
 
     @Override

@@ -12,14 +12,12 @@ public class AppOpenLoadListener extends AppOpenAd.AppOpenAdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(AppOpenAd o) {
-        super.onAdLoaded(o);
-        boolean testMode = AdManager.testMode;
+    public void onAdLoaded(AppOpenAd ad) {
+        super.onAdLoaded(ad);
     }
 
     @Override
     public void onAdFailedToLoad(LoadAdError adError) {
         super.onAdFailedToLoad(adError);
-        boolean testMode = AdManager.testMode;
     }
 }

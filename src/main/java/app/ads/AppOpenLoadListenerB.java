@@ -13,14 +13,12 @@ public class AppOpenLoadListenerB extends AppOpenAd.AppOpenAdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(AppOpenAd o) {
-        super.onAdLoaded(o);
-        boolean testMode = AdManager.testMode;
+    public void onAdLoaded(AppOpenAd ad) {
+        super.onAdLoaded(ad);
     }
 
     @Override
     public void onAdFailedToLoad(LoadAdError adError) {
         super.onAdFailedToLoad(adError);
-        boolean testMode = AdManager.testMode;
     }
 }

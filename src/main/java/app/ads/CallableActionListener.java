@@ -11,8 +11,8 @@ public class CallableActionListener implements DismissCallback {
 
     public final Callable callback;
 
-    public CallableActionListener(AdManager adManager, Callable c) {
-        this.callback = c;
+    public CallableActionListener(AdManager adManager, Callable callback) {
+        this.callback = callback;
     }
 
     @Override

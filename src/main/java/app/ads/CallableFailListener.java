@@ -11,8 +11,8 @@ public class CallableFailListener implements DismissCallback {
 
     public final Callable callback;
 
-    public CallableFailListener(AdManager adManager, Callable c) {
-        this.callback = c;
+    public CallableFailListener(AdManager adManager, Callable callback) {
+        this.callback = callback;
     }
 
     @Override

@@ -11,8 +11,8 @@ public class CallableRetryListener implements DismissCallback {
 
     public final Callable callback;
 
-    public CallableRetryListener(AdManager adManager, Callable c) {
-        this.callback = c;
+    public CallableRetryListener(AdManager adManager, Callable callback) {
+        this.callback = callback;
     }
 
     @Override

@@ -29,13 +29,12 @@ public class KeyGridAdapter extends BaseAdapter {
     public static LayoutInflater inflater = null;
 
     public Activity context;
-    @SuppressLint({"WrongConstant", "WrongConstant"})
-    public KeyGridAdapter(Activity context, ArrayList<String> arrayList, ArrayList<String> arrayList2) {
-        ArrayList<String> arrayList3 = new ArrayList<>();
+    @SuppressLint("WrongConstant")
+    public KeyGridAdapter(Activity context, ArrayList<String> arrayList, ArrayList<String> fileNames) {
         this.context = context;
         // Only the third constructor argument is kept; getCount, the thumbnail, the label and the
         // launched screen all read from it.
-        this.items = arrayList2;
+        this.items = fileNames;
 
         // Stored in a static field, so the most recently constructed adapter's inflater is the one
         // every instance uses.
@@ -61,7 +60,7 @@ public class KeyGridAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     public String imageBaseUrl;
@@ -86,7 +85,7 @@ public class KeyGridAdapter extends BaseAdapter {
         Glide.with(this.context).load(this.imageBaseUrl + this.items.get(i)).into(imageView);
 
         // Turn the file name into a title-cased label
-        String now = items.get(i).toString().replaceAll(".jpg", "").replaceAll("-", " ");
+        String now = items.get(i).replaceAll(".jpg", "").replaceAll("-", " ");
         StringBuilder myString = new StringBuilder();
         boolean nextTitleCase = true;
         for (char c : now.toCharArray()) {

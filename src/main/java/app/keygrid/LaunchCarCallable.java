@@ -134,7 +134,7 @@ public class LaunchCarCallable implements Callable {
         }
         Intent intent = new Intent(fromweb, activityClass);
         // The receiving activity reads the "name" extra to know which item was tapped.
-        intent.putExtra("name", (String) adapter.items.get(position));
+        intent.putExtra("name", adapter.items.get(position));
         adapter.context.startActivity(intent);
         return null;
     }

@@ -15,8 +15,8 @@ public final class CountryListUrlClick implements View.OnClickListener {
     public final Key_CountryList_Activity activity;
     public final AdsPrefernce ads;
 
-    public CountryListUrlClick(Key_CountryList_Activity activity2, AdsPrefernce adsPrefernce) {
-        this.activity = activity2;
+    public CountryListUrlClick(Key_CountryList_Activity activity, AdsPrefernce adsPrefernce) {
+        this.activity = activity;
         this.ads = adsPrefernce;
     }
 

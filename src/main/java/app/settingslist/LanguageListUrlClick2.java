@@ -15,8 +15,8 @@ public final class LanguageListUrlClick2 implements View.OnClickListener {
     public final Key_LanguageList_Activity activity;
     public final AdsPrefernce ads;
 
-    public LanguageListUrlClick2(Key_LanguageList_Activity activity2, AdsPrefernce adsPrefernce) {
-        this.activity = activity2;
+    public LanguageListUrlClick2(Key_LanguageList_Activity activity, AdsPrefernce adsPrefernce) {
+        this.activity = activity;
         this.ads = adsPrefernce;
     }
 

@@ -51,8 +51,7 @@ public class RadioListAdapter extends RecyclerView.Adapter<RadioListAdapter.RowH
     public RowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.item_list_custom_row_layout, parent, false);
-        RowHolder rowHolder = new RowHolder(view);
-        return rowHolder;
+        return new RowHolder(view);
     }
 
     public static class RowHolder extends RecyclerView.ViewHolder {

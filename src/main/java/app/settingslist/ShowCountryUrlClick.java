@@ -15,8 +15,8 @@ public final class ShowCountryUrlClick implements View.OnClickListener {
     public final Key_ShowCountry_Activity activity;
     public final AdsPrefernce ads;
 
-    public ShowCountryUrlClick(Key_ShowCountry_Activity activity2, AdsPrefernce adsPrefernce) {
-        this.activity = activity2;
+    public ShowCountryUrlClick(Key_ShowCountry_Activity activity, AdsPrefernce adsPrefernce) {
+        this.activity = activity;
         this.ads = adsPrefernce;
     }
 

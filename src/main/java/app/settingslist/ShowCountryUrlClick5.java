@@ -14,8 +14,8 @@ public final class ShowCountryUrlClick5 implements View.OnClickListener {
     public final Key_ShowCountry_Activity activity;
     public final AdsPrefernce ads;
 
-    public ShowCountryUrlClick5(Key_ShowCountry_Activity activity2, AdsPrefernce adsPrefernce) {
-        this.activity = activity2;
+    public ShowCountryUrlClick5(Key_ShowCountry_Activity activity, AdsPrefernce adsPrefernce) {
+        this.activity = activity;
         this.ads = adsPrefernce;
     }
 

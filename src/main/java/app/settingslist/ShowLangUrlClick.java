@@ -15,8 +15,8 @@ public final class ShowLangUrlClick implements View.OnClickListener {
     public final Key_ShowLang_Activity activity;
     public final AdsPrefernce ads;
 
-    public ShowLangUrlClick(Key_ShowLang_Activity activity2, AdsPrefernce adsPrefernce) {
-        this.activity = activity2;
+    public ShowLangUrlClick(Key_ShowLang_Activity activity, AdsPrefernce adsPrefernce) {
+        this.activity = activity;
         this.ads = adsPrefernce;
     }
 

@@ -14,8 +14,8 @@ public final class ShowLangUrlClick4 implements View.OnClickListener {
     public final Key_ShowLang_Activity activity;
     public final AdsPrefernce ads;
 
-    public ShowLangUrlClick4(Key_ShowLang_Activity activity2, AdsPrefernce adsPrefernce) {
-        this.activity = activity2;
+    public ShowLangUrlClick4(Key_ShowLang_Activity activity, AdsPrefernce adsPrefernce) {
+        this.activity = activity;
         this.ads = adsPrefernce;
     }
 

@@ -14,8 +14,8 @@ public final class ShowLangUrlClick5 implements View.OnClickListener {
     public final Key_ShowLang_Activity activity;
     public final AdsPrefernce ads;
 
-    public ShowLangUrlClick5(Key_ShowLang_Activity activity2, AdsPrefernce adsPrefernce) {
-        this.activity = activity2;
+    public ShowLangUrlClick5(Key_ShowLang_Activity activity, AdsPrefernce adsPrefernce) {
+        this.activity = activity;
         this.ads = adsPrefernce;
     }
 

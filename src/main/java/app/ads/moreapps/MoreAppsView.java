@@ -17,7 +17,6 @@ import com.newAds2021.adsmodels.AdsPrefernce;
 import com.newAds2021.adsmodels.AppsDetails;
 import com.newAds2021.adsmodels.ConstantAds;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import app.ads.AdManager;
@@ -42,8 +41,8 @@ public class MoreAppsView {
      * The theme string only sets the global light flag at the end; it is compared as exactly
      * "light".
      */
-    public MoreAppsView(Context c, String theme, ViewGroup container) {
-        this.context = c;
+    public MoreAppsView(Context context, String theme, ViewGroup container) {
+        this.context = context;
         this.parent = container;
         // The container is cleared first, so repeat construction replaces the section instead of
         // stacking copies.
@@ -72,7 +71,6 @@ public class MoreAppsView {
         // The list stays hidden until MoreAppsLoader runs, so the shimmer shows first.
         recyclerView.setVisibility(View.GONE);
         if (adspreference.isInHouseAdLoaded()) {
-            apps = new ArrayList<>();
             apps = adspreference.getMoreApps();
             // The one-second delay keeps the shimmer on screen briefly. The Handler uses the
             // constructing thread's looper, so this must run on a thread that has one.

@@ -43,8 +43,6 @@ public class BMW_I8_2_Activity extends CarKeyMenuActivity {
     public String lockSoundPath;
     public String unlockSoundPath;
     public String trunkSoundPath;
-    public static final int ZERO = 0;
-
     @Override
     public void onBackPressed() {
         // Leaving this screen is passed to showBackAdThen, so the lambda runs only when the parent

@@ -26,7 +26,6 @@ import java.util.concurrent.Callable;
  */
 public class BMW_I8_Activity extends CarKeyMenuActivity {
 
-    public static final int ZERO = 0;
     public String soundDirectory = "sfx/";
     public MediaPlayer mediaPlayer;
     public Button startButton;

@@ -44,7 +44,6 @@ public class BMW_m6_Activity extends CarKeyMenuActivity {
     public String lock_music_path;
     public String unlock_music_path;
     public String trunk_music_path;
-    public static final int DEFAULT_INDEX = 0;
     public String carname;
     public boolean carkilitlu = false;
 

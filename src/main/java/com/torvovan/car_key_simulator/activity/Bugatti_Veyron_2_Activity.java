@@ -33,7 +33,6 @@ public class Bugatti_Veyron_2_Activity extends CarKeyMenuActivity {
     public long tristarttime;
     public String start_music_path;
     public String gas_music_path;
-    public static final int DEFAULT_INDEX = 0;
     public String carname;
 
 

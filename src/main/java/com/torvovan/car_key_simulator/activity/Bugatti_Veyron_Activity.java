@@ -43,7 +43,6 @@ public class Bugatti_Veyron_Activity extends CarKeyMenuActivity {
 
 
     public long pressStartTime = 0;
-    public static final int ZERO = 0;
     @Override
     public void onBackPressed() {
         showBackAdThen(this, new Callable() {

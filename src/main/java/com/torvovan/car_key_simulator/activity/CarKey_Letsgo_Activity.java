@@ -28,7 +28,6 @@ import java.util.concurrent.Callable;
 public class CarKey_Letsgo_Activity extends CarKeyMenuActivity {
     public ImageView goButton;
 
-    public static final int ZERO = 0;
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
@@ -59,10 +58,10 @@ public class CarKey_Letsgo_Activity extends CarKeyMenuActivity {
         Glide.with(this).asBitmap().load(R.drawable.adbigbanner1).into(imageView7);
         final AdsPrefernce pref = new AdsPrefernce(this);
         // extrapara2 "0" hides the in-house ad areas but keeps their space (INVISIBLE, not GONE).
-        int times = (pref.extrapara2().equals("0")) ? View.INVISIBLE : View.VISIBLE;
-        flHeader.setVisibility(times);
-        flFooter.setVisibility(times);
-        rlInHouseAd.setVisibility(times);
+        int visibility = (pref.extrapara2().equals("0")) ? View.INVISIBLE : View.VISIBLE;
+        flHeader.setVisibility(visibility);
+        flFooter.setVisibility(visibility);
+        rlInHouseAd.setVisibility(visibility);
 
         imageView.setOnClickListener(new LetsGoAdBannerClickListener(this, pref));
         imageView6.setOnClickListener(new LetsGoAdLinkClickListener(this, pref));

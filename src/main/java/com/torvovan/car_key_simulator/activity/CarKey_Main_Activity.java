@@ -39,20 +39,17 @@ public class CarKey_Main_Activity extends CarKeyMenuActivity {
     // collects asset names depth-first; returns false once a folder cannot be listed
     public final boolean listAssets(String assetPath) {
         String[] list;
-        String[] subDirs;
-        int ERROR_MARKER = 0;
         try {
             list = getAssets().list(assetPath);
-        } catch (IOException countr) {
+        } catch (IOException e) {
             return false;
         }
-        subDirs = list;
 
         // Only non-empty listings recurse; each child is visited before its own name is added, so
         // names follow depth-first post-order.
-        if ((list.length > 0 ? 1 : ERROR_MARKER) != 0) {
+        if (list.length > 0) {
 
-            for (String subDir : subDirs) {
+            for (String subDir : list) {
                 if (!listAssets(assetPath + "/" + subDir)) {
                     return false;
                 }
@@ -112,9 +109,9 @@ public class CarKey_Main_Activity extends CarKeyMenuActivity {
         Glide.with(this).asBitmap().load(R.drawable.a2).into(imageView3);
         AdsPrefernce adsPrefernce1 = new AdsPrefernce(this);
         // Unlike the intro screen, "0" here removes the banner areas from layout with GONE.
-        final int visibillity = (adsPrefernce1.extrapara2().equals("0")) ? View.GONE : View.VISIBLE;
-        linearLayout.setVisibility(visibillity);
-        linearLayout2.setVisibility(visibillity);
+        final int visibility = (adsPrefernce1.extrapara2().equals("0")) ? View.GONE : View.VISIBLE;
+        linearLayout.setVisibility(visibility);
+        linearLayout2.setVisibility(visibility);
         imageView.setOnClickListener(new MainAdBannerClickListener(this, adsPrefernce1));
         imageView2.setOnClickListener(new MainAdPopupClickListener(this, adsPrefernce1));
         imageView3.setOnClickListener(new MainAdLinkClickListener(this, adsPrefernce1));

@@ -10,7 +10,6 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
-import app.ads.AdManager;
 import ads.click.CarKeyMenuActivity;
 
 import com.carkey.remote.simulator.R;
@@ -62,8 +61,7 @@ public class CarKey_Splash_Activity extends CarKeyMenuActivity {
                 // extrapara1 "1" routes to the privacy policy screen; any other value goes to the
                 // start screen.
                 if (adsPrefernce1.extrapara1().equals("1")) {
-                    AdManager adManager = CarKey_Splash_Activity.this;
-                    adManager.showSplashAdThen(adManager, new Callable() {
+                    showSplashAdThen(CarKey_Splash_Activity.this, new Callable() {
                         public Boolean call() {
                             Intent intent = new Intent(CarKey_Splash_Activity.this, Privacy_Policy_Activity.class);
                             CarKey_Splash_Activity.this.startActivity(intent);
@@ -74,8 +72,7 @@ public class CarKey_Splash_Activity extends CarKeyMenuActivity {
                     });
                     return;
                 }
-                AdManager adManager2 = CarKey_Splash_Activity.this;
-                adManager2.showSplashAdThen(adManager2, new Callable() {
+                showSplashAdThen(CarKey_Splash_Activity.this, new Callable() {
                     public Boolean call() {
 
                             CarKey_Splash_Activity.this.startActivity(new Intent(CarKey_Splash_Activity.this, CarKey_Start_Activity.class));

@@ -25,8 +25,6 @@ import java.util.Calendar;
  */
 public class Ferrari_Enzo_Activity extends CarKeyMenuActivity {
 
-    public final static int DEFAULT_INDEX = 0;
-
     public String soundDirectory;
     public String carName;
     public String startSoundPath;

@@ -26,8 +26,6 @@ import java.util.Calendar;
  */
 public class Ford_Focus_Rs_Activity extends CarKeyMenuActivity {
 
-    public final static int DEFAULT_INDEX = 0;
-
     public String soundDirectory;
     public String carName;
     public String startSoundPath;

@@ -24,8 +24,6 @@ public class Mercedes_Cls_Activity extends CarKeyMenuActivity {
 
     //app
     public String carName;
-    public static final int ZERO_INDEX = 0;
-
     public ImageView keyImage;
     public Animation slideUpAnim, fadeInAnim;
     public Animation accSlideDownAnim, accSlideUpAnim;

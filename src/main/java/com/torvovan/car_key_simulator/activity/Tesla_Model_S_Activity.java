@@ -10,7 +10,6 @@ import android.view.animation.AnimationUtils;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import androidx.activity.ComponentActivity;
 
 import ads.click.CarKeyMenuActivity;
 
@@ -56,8 +55,7 @@ public class Tesla_Model_S_Activity extends CarKeyMenuActivity {
         showBackAdThen(this, new Callable() {
             @Override
             public Object call() {
-                ComponentActivity activity = Tesla_Model_S_Activity.this;
-                activity.getOnBackPressedDispatcher().onBackPressed();
+                Tesla_Model_S_Activity.this.getOnBackPressedDispatcher().onBackPressed();
                 return null;
             }
         });

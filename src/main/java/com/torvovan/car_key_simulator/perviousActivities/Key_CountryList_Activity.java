@@ -11,7 +11,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.ComponentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -79,7 +78,7 @@ public class Key_CountryList_Activity extends CarKeyMenuActivity {
                 int selected = countryAdapter.selectedPosition;
                 // Moves on only when a position is selected and the item there is not empty;
                 // otherwise a toast is shown.
-                if (!(selected != -1 ? (String) countryAdapter.items.get(selected) : "").equals("")) {
+                if (!(selected != -1 ? countryAdapter.items.get(selected) : "").equals("")) {
 
 
                     showAdThen(Key_CountryList_Activity.this, new Callable() {
@@ -89,7 +88,7 @@ public class Key_CountryList_Activity extends CarKeyMenuActivity {
                             // The selection is read again inside the callback because
                             // showAdThen may run it later, after the selection has changed.
                             int selectedIndex = countryAdapter.selectedPosition;
-                            intent.putExtra("NAME", selectedIndex != -1 ? (String) countryAdapter.items.get(selectedIndex) : "");
+                            intent.putExtra("NAME", selectedIndex != -1 ? countryAdapter.items.get(selectedIndex) : "");
                             startActivity(intent);
                             return null;
                         }
@@ -121,11 +120,9 @@ public class Key_CountryList_Activity extends CarKeyMenuActivity {
 
 
         final AdsPrefernce sp = new AdsPrefernce(Key_CountryList_Activity.this);
-        String ocon = sp.extrapara2();
-
         // Only the exact string "0" hides the banner frames; any other value, empty included,
         // shows them. INVISIBLE keeps their space in the layout.
-        if (ocon.equals("0")) {
+        if (sp.extrapara2().equals("0")) {
             fl_3.setVisibility(View.INVISIBLE);
             fl_4.setVisibility(View.INVISIBLE);
         } else {
@@ -144,8 +141,7 @@ public class Key_CountryList_Activity extends CarKeyMenuActivity {
         showBackAdThen(this, new Callable() {
             @Override
             public Object call() {
-                ComponentActivity activity = Key_CountryList_Activity.this;
-                activity.getOnBackPressedDispatcher().onBackPressed();
+                Key_CountryList_Activity.this.getOnBackPressedDispatcher().onBackPressed();
                 return null;
             }
         });

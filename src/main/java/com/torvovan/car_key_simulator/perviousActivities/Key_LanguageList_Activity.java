@@ -12,7 +12,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.ComponentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -80,7 +79,7 @@ public class Key_LanguageList_Activity extends CarKeyMenuActivity {
                 int selected = languageAdapter.selectedPosition;
                 // -1 and an empty item are both treated as having no choice, and the user gets a
                 // toast instead of moving on.
-                if (!(selected != -1 ? (String) languageAdapter.items.get(selected) : "").equals("")) {
+                if (!(selected != -1 ? languageAdapter.items.get(selected) : "").equals("")) {
 
 
                     showAdThen(Key_LanguageList_Activity.this, new Callable() {
@@ -90,7 +89,7 @@ public class Key_LanguageList_Activity extends CarKeyMenuActivity {
                             // The position is read again here instead of reusing the one checked
                             // above, since the callback may run after the selection changes.
                             int selectedIndex = languageAdapter.selectedPosition;
-                            intent.putExtra("Lang", selectedIndex != -1 ? (String) languageAdapter.items.get(selectedIndex) : "");  // pass the selected item put as the Lang Key
+                            intent.putExtra("Lang", selectedIndex != -1 ? languageAdapter.items.get(selectedIndex) : "");  // pass the selected item put as the Lang Key
 
 
                             startActivity(intent);
@@ -134,11 +133,9 @@ public class Key_LanguageList_Activity extends CarKeyMenuActivity {
 
 
         final AdsPrefernce sp = new AdsPrefernce(Key_LanguageList_Activity.this);
-        String ocon = sp.extrapara2();
-
         // Only the exact string "0" hides the banner row and frames; they stay in the layout as
         // INVISIBLE, so the screen does not reflow.
-        if (ocon.equals("0")) {
+        if (sp.extrapara2().equals("0")) {
             ll_addbaner3.setVisibility(View.INVISIBLE);
 
             fl_7.setVisibility(View.INVISIBLE);
@@ -166,8 +163,7 @@ public class Key_LanguageList_Activity extends CarKeyMenuActivity {
         showBackAdThen(this, new Callable() {
             @Override
             public Object call() {
-                ComponentActivity activity = Key_LanguageList_Activity.this;
-                activity.getOnBackPressedDispatcher().onBackPressed();
+                Key_LanguageList_Activity.this.getOnBackPressedDispatcher().onBackPressed();
                 return null;
             }
         });

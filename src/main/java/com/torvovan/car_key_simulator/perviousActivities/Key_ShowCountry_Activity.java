@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.ComponentActivity;
 
 import ads.click.CarKeyMenuActivity;
 
@@ -32,8 +31,6 @@ import com.newAds2021.adsmodels.AdsPrefernce;
  * and then opens the language step.
  */
 public class Key_ShowCountry_Activity extends CarKeyMenuActivity {
-    public static final int DEFAULT_CODE = 0;
-
     public TextView tv_next;
     public TextView tvName;
     public LinearLayout lnlNext;
@@ -96,8 +93,8 @@ public class Key_ShowCountry_Activity extends CarKeyMenuActivity {
                 if (!strName.equals("Select Country")) {
                     showAdThen(Key_ShowCountry_Activity.this, () -> {
 
-                        Intent oCarKeyLauncherActivity = new Intent(Key_ShowCountry_Activity.this, Key_ShowLang_Activity.class);
-                        startActivity(oCarKeyLauncherActivity);
+                        Intent langIntent = new Intent(Key_ShowCountry_Activity.this, Key_ShowLang_Activity.class);
+                        startActivity(langIntent);
                         return null;
                     });
                 } else {
@@ -161,8 +158,7 @@ public class Key_ShowCountry_Activity extends CarKeyMenuActivity {
     public void onBackPressed() {
         // Default back navigation runs once the ad step is done
         showBackAdThen(this, () -> {
-            ComponentActivity activity = Key_ShowCountry_Activity.this;
-            activity.getOnBackPressedDispatcher().onBackPressed();
+            Key_ShowCountry_Activity.this.getOnBackPressedDispatcher().onBackPressed();
             return null;
         });
     }

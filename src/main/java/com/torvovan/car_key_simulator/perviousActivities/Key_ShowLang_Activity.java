@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.ComponentActivity;
 
 import ads.click.CarKeyMenuActivity;
 
@@ -32,8 +31,6 @@ import com.torvovan.car_key_simulator.activity.CarKey_Start_Activity;
  * clears the task's back stack.
  */
 public class Key_ShowLang_Activity extends CarKeyMenuActivity {
-    public static final int DEFAULT_CODE = 0;
-
     public TextView tv_done;
     public TextView tvName;
     public LinearLayout lnlNext;
@@ -92,8 +89,8 @@ public class Key_ShowLang_Activity extends CarKeyMenuActivity {
                 // A passed value of "Unselect" is rejected the same way as having no value at all.
                 if (!strName.equals("Unselect")) {
                     showAdThen(Key_ShowLang_Activity.this, () -> {
-                        Intent oCarKeyLauncherActivity = new Intent(Key_ShowLang_Activity.this, CarKey_Start_Activity.class);
-                        startActivity(oCarKeyLauncherActivity);
+                        Intent startIntent = new Intent(Key_ShowLang_Activity.this, CarKey_Start_Activity.class);
+                        startActivity(startIntent);
                         // finishAffinity runs after startActivity, so the new start screen
                         // survives. Every earlier setup screen in this affinity is closed, and
                         // back from the start screen does not return here.
@@ -167,8 +164,7 @@ public class Key_ShowLang_Activity extends CarKeyMenuActivity {
     public void onBackPressed() {
         // Default back navigation runs once the ad step is done
         showBackAdThen(Key_ShowLang_Activity.this, () -> {
-            ComponentActivity activity = Key_ShowLang_Activity.this;
-            activity.getOnBackPressedDispatcher().onBackPressed();
+            Key_ShowLang_Activity.this.getOnBackPressedDispatcher().onBackPressed();
             return null;
         });
     }
