@@ -47,7 +47,7 @@ public class LaunchCarCallable implements Callable {
         int position = this.listener.position;
         Activity activity = adapter.activity;
         AdsPrefernce adsPrefernce = new AdsPrefernce(activity);
-        Context fromweb = adapter.context;
+        Context context = adapter.context;
 
         // Pick the car screen for the tapped grid position
         Class activityClass;
@@ -132,7 +132,7 @@ public class LaunchCarCallable implements Callable {
                 activityClass = Alfa_Giulia_Activity.class;
                 break;
         }
-        Intent intent = new Intent(fromweb, activityClass);
+        Intent intent = new Intent(context, activityClass);
         // The receiving activity reads the "name" extra to know which item was tapped.
         intent.putExtra("name", adapter.items.get(position));
         adapter.context.startActivity(intent);

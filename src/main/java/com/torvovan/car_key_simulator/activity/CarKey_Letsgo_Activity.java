@@ -46,16 +46,16 @@ public class CarKey_Letsgo_Activity extends CarKeyMenuActivity {
 
 
 
-        ImageView imageView = (ImageView) findViewById(R.id.adbanner25);
-        ImageView imageView6 = (ImageView) findViewById(R.id.adbanner26);
-        ImageView imageView7 = (ImageView) findViewById(R.id.adbanner27);
+        ImageView bannerImage = (ImageView) findViewById(R.id.adbanner25);
+        ImageView linkImage = (ImageView) findViewById(R.id.adbanner26);
+        ImageView popupImage = (ImageView) findViewById(R.id.adbanner27);
         FrameLayout flHeader = (FrameLayout) findViewById(R.id.fl_15);
         FrameLayout flFooter = (FrameLayout) findViewById(R.id.fl_16);
         RelativeLayout rlInHouseAd = (RelativeLayout) findViewById(R.id.rl_ad2);
 
-        Glide.with(this).asGif().load(R.drawable.adbanner2).into(imageView);
-        Glide.with(this).asGif().load(R.drawable.adbanner4).into(imageView6);
-        Glide.with(this).asBitmap().load(R.drawable.adbigbanner1).into(imageView7);
+        Glide.with(this).asGif().load(R.drawable.adbanner2).into(bannerImage);
+        Glide.with(this).asGif().load(R.drawable.adbanner4).into(linkImage);
+        Glide.with(this).asBitmap().load(R.drawable.adbigbanner1).into(popupImage);
         final AdsPrefernce pref = new AdsPrefernce(this);
         // extrapara2 "0" hides the in-house ad areas but keeps their space (INVISIBLE, not GONE).
         int visibility = (pref.extrapara2().equals("0")) ? View.INVISIBLE : View.VISIBLE;
@@ -63,10 +63,10 @@ public class CarKey_Letsgo_Activity extends CarKeyMenuActivity {
         flFooter.setVisibility(visibility);
         rlInHouseAd.setVisibility(visibility);
 
-        imageView.setOnClickListener(new LetsGoAdBannerClickListener(this, pref));
-        imageView6.setOnClickListener(new LetsGoAdLinkClickListener(this, pref));
+        bannerImage.setOnClickListener(new LetsGoAdBannerClickListener(this, pref));
+        linkImage.setOnClickListener(new LetsGoAdLinkClickListener(this, pref));
 
-        imageView7.setOnClickListener(new LetsGoAdPopupClickListener(this, pref));
+        popupImage.setOnClickListener(new LetsGoAdPopupClickListener(this, pref));
 
     }
     @Override

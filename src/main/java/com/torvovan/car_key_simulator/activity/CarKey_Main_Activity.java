@@ -98,23 +98,23 @@ public class CarKey_Main_Activity extends CarKeyMenuActivity {
         LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(this, R.anim.layout_animation_fall_down);
         gridView.setLayoutAnimation(controller);
 
-        ImageView imageView = (ImageView) findViewById(R.id.adjpg_1);
-        ImageView imageView2 = (ImageView) findViewById(R.id.image_view1);
-        ImageView imageView3 = (ImageView) findViewById(R.id.image_view);
-        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.ll_addbaner_home);
-        LinearLayout linearLayout2 = (LinearLayout) findViewById(R.id.ll_addbaner);
+        ImageView bannerImage = (ImageView) findViewById(R.id.adjpg_1);
+        ImageView popupImage = (ImageView) findViewById(R.id.image_view1);
+        ImageView linkImage = (ImageView) findViewById(R.id.image_view);
+        LinearLayout homeBannerRow = (LinearLayout) findViewById(R.id.ll_addbaner_home);
+        LinearLayout bannerRow = (LinearLayout) findViewById(R.id.ll_addbaner);
 
-        Glide.with(this).asBitmap().load(R.drawable.adjpg1).into(imageView);
-        Glide.with(this).asBitmap().load(R.drawable.a1).into(imageView2);
-        Glide.with(this).asBitmap().load(R.drawable.a2).into(imageView3);
-        AdsPrefernce adsPrefernce1 = new AdsPrefernce(this);
+        Glide.with(this).asBitmap().load(R.drawable.adjpg1).into(bannerImage);
+        Glide.with(this).asBitmap().load(R.drawable.a1).into(popupImage);
+        Glide.with(this).asBitmap().load(R.drawable.a2).into(linkImage);
+        AdsPrefernce pref = new AdsPrefernce(this);
         // Unlike the intro screen, "0" here removes the banner areas from layout with GONE.
-        final int visibility = (adsPrefernce1.extrapara2().equals("0")) ? View.GONE : View.VISIBLE;
-        linearLayout.setVisibility(visibility);
-        linearLayout2.setVisibility(visibility);
-        imageView.setOnClickListener(new MainAdBannerClickListener(this, adsPrefernce1));
-        imageView2.setOnClickListener(new MainAdPopupClickListener(this, adsPrefernce1));
-        imageView3.setOnClickListener(new MainAdLinkClickListener(this, adsPrefernce1));
+        final int visibility = (pref.extrapara2().equals("0")) ? View.GONE : View.VISIBLE;
+        homeBannerRow.setVisibility(visibility);
+        bannerRow.setVisibility(visibility);
+        bannerImage.setOnClickListener(new MainAdBannerClickListener(this, pref));
+        popupImage.setOnClickListener(new MainAdPopupClickListener(this, pref));
+        linkImage.setOnClickListener(new MainAdLinkClickListener(this, pref));
 
     }
 

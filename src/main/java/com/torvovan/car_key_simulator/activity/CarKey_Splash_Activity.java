@@ -49,18 +49,18 @@ public class CarKey_Splash_Activity extends CarKeyMenuActivity {
             this.splashDelay = 4000;
 
         }
-        final AdsPrefernce adsPrefernce1 = new AdsPrefernce(this);
+        final AdsPrefernce pref = new AdsPrefernce(this);
 
         iconImage = (ImageView) findViewById(R.id.iv_icon);
-        final Animation fallDown1 = AnimationUtils.loadAnimation(this, R.anim.item_animation_fall_down);
-        iconImage.setAnimation(fallDown1);
+        final Animation fallDown = AnimationUtils.loadAnimation(this, R.anim.item_animation_fall_down);
+        iconImage.setAnimation(fallDown);
 
         // The delay is read when posting, so it must be set above this line.
         new Handler().postDelayed(new Runnable() {
             public void run() {
                 // extrapara1 "1" routes to the privacy policy screen; any other value goes to the
                 // start screen.
-                if (adsPrefernce1.extrapara1().equals("1")) {
+                if (pref.extrapara1().equals("1")) {
                     showSplashAdThen(CarKey_Splash_Activity.this, new Callable() {
                         public Boolean call() {
                             Intent intent = new Intent(CarKey_Splash_Activity.this, Privacy_Policy_Activity.class);

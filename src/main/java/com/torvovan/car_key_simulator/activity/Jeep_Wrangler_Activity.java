@@ -60,9 +60,8 @@ public class Jeep_Wrangler_Activity extends CarKeyMenuActivity {
     public void onDestroy() {
         // Releasing here frees the native player when the screen is closed while a sound is
         // playing.
-        MediaPlayer mediaPlayer = this.mPlayer;
-        if (mediaPlayer != null) {
-            mediaPlayer.release();
+        if (this.mPlayer != null) {
+            this.mPlayer.release();
         }
         super.onDestroy();
     }

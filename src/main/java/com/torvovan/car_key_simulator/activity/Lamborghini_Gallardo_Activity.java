@@ -51,9 +51,8 @@ public class Lamborghini_Gallardo_Activity extends CarKeyMenuActivity {
     @Override
     public void onDestroy() {
         // The last player is freed when the screen goes away, whether or not it is still playing.
-        MediaPlayer mediaPlayer = this.mPlayer;
-        if (mediaPlayer != null) {
-            mediaPlayer.release();
+        if (this.mPlayer != null) {
+            this.mPlayer.release();
         }
         super.onDestroy();
     }

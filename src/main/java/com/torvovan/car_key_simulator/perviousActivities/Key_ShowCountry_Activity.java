@@ -78,8 +78,8 @@ public class Key_ShowCountry_Activity extends CarKeyMenuActivity {
             public void onClick(View v) {
                 // The list screen opens only from the ad callback, so the ad step comes first.
                 showAdThen(Key_ShowCountry_Activity.this, () -> {
-                    Intent intent1 = new Intent(Key_ShowCountry_Activity.this, Key_CountryList_Activity.class);
-                    startActivity(intent1);
+                    Intent listIntent = new Intent(Key_ShowCountry_Activity.this, Key_CountryList_Activity.class);
+                    startActivity(listIntent);
                     return null;
                 });
             }

@@ -75,8 +75,8 @@ public class Key_ShowLang_Activity extends CarKeyMenuActivity {
             @Override
             public void onClick(View v) {
                 showAdThen(Key_ShowLang_Activity.this, () -> {
-                    Intent intent1 = new Intent(Key_ShowLang_Activity.this, Key_LanguageList_Activity.class);
-                    startActivity(intent1);
+                    Intent listIntent = new Intent(Key_ShowLang_Activity.this, Key_LanguageList_Activity.class);
+                    startActivity(listIntent);
                     return null;
                 });
 
