@@ -7,17 +7,17 @@ import app.callback.DismissCallback;
 /**
  * Runs the callable on execute; cancel does nothing, and the manager argument is not kept.
  */
-public class CallableRetryListener implements DismissCallback {
+public class CallableRunnerC implements DismissCallback {
 
     public final Callable callback;
 
-    public CallableRetryListener(AdManager adManager, Callable callback) {
+    public CallableRunnerC(AdManager adManager, Callable callback) {
         this.callback = callback;
     }
 
     @Override
     public void execute() {
-        // Exceptions are printed and swallowed, so the dismiss path never throws.
+        // Exceptions are printed and swallowed, so execute always returns normally.
         try {
             callback.call();
         } catch (Exception e) {

@@ -7,11 +7,11 @@ import app.callback.DismissCallback;
 /**
  * Runs the callable on execute; cancel does nothing, and the manager argument is not kept.
  */
-public class CallableActionListener implements DismissCallback {
+public class CallableRunnerD implements DismissCallback {
 
     public final Callable callback;
 
-    public CallableActionListener(AdManager adManager, Callable callback) {
+    public CallableRunnerD(AdManager adManager, Callable callback) {
         this.callback = callback;
     }
 

@@ -7,17 +7,17 @@ import app.callback.DismissCallback;
 /**
  * Runs the callable on execute; cancel does nothing, and the manager argument is not kept.
  */
-public class CallableFailListener implements DismissCallback {
+public class CallableRunnerE implements DismissCallback {
 
     public final Callable callback;
 
-    public CallableFailListener(AdManager adManager, Callable callback) {
+    public CallableRunnerE(AdManager adManager, Callable callback) {
         this.callback = callback;
     }
 
     @Override
     public void execute() {
-        // Exceptions are printed and swallowed, so execute always returns normally.
+        // Exceptions are printed and swallowed, so the dismiss path never throws.
         try {
             callback.call();
         } catch (Exception e) {
